@@ -1,0 +1,32 @@
+/*
+ * Callback that ExcerptSwipeItemClickListener hands to the activity's realm after querying by
+ * content. When it runs, it calls a() on the stored result to delete the matched records, and it
+ * skips a null result.
+ */
+package app.collection.listener;
+
+import com.dorrivio.zrbn.o74.activity.collection.ExcerptActivity;
+
+import app.poetry.store.c0;
+import app.poetry.store.p;
+import app.poetry.store.s;
+
+/**
+ * 在事务中删除查询到的摘抄记录
+ */
+public class ExcerptRealmDeleteComplete implements s.a {
+
+    public final c0 realmResults;
+
+    public ExcerptRealmDeleteComplete(ExcerptActivity activity, c0 realmResults) {
+        this.realmResults = realmResults;
+    }
+
+    @Override
+    public void a(s realm) {
+        p results = realmResults;
+        if (results != null) {
+            results.a();
+        }
+    }
+}

@@ -1,0 +1,61 @@
+/*
+ * Handles a tap on the delete item of a swiped excerpt row. Stored excerpts are matched by the
+ * row's content, not an id, and handed to the activity's realm for deletion. The row is then
+ * removed from activity.excerpts, the adapter is redrawn and the empty state is refreshed.
+ */
+package app.collection.listener;
+
+import com.dorrivio.zrbn.o74.activity.collection.ExcerptActivity;
+import com.dorrivio.zrbn.o74.base.BaseActivity;
+import com.dorrivio.zrbn.o74.bean.ExcerptBean;
+
+import g.v.a.g_2;
+import g.v.a.m_2;
+
+import app.poetry.store.c0;
+import app.poetry.store.s;
+
+import io.realm.RealmQuery;
+
+/**
+ * 摘抄Activity滑动删除项点击监听器
+ * 处理滑动列表项的删除逻辑
+ */
+public class ExcerptSwipeItemClickListener implements g_2 {
+
+    public final ExcerptActivity activity;
+
+    public ExcerptSwipeItemClickListener(ExcerptActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(m_2 menuBridge, int position) {
+        if (BaseActivity.isFastClick()) return;
+        // This call comes before the check, so it runs on every click that passes the fast-click
+        // guard.
+        menuBridge.a.a();
+        // Only a value of -1 in menuBridge.b leads to deletion. Any other value stops after the
+        // call above.
+        if (menuBridge.b == -1) {
+            // The content must be read before the list entry is removed, because removal shifts
+            // later entries down one index.
+            String content = activity.excerpts.get(position).getContent();
+            s realm = activity.realm;
+            realm.g();
+            RealmQuery query = new RealmQuery<>(realm, ExcerptBean.class);
+            query.a("content", content);
+            c0 results = query.a();
+            activity.realm.a(new ExcerptRealmDeleteComplete(activity, results));
+
+            g.d.a.a.k_2.b("\u5df2\u5220\u9664");
+            // Removal by position assumes the list still matches the visible rows. For example,
+            // deleting row 3 of 3 leaves 2 entries.
+            activity.excerpts.remove(position);
+            if (activity.adapter != null) {
+                activity.adapter.notifyDataSetChanged();
+            }
+            activity.updateEmptyState();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.input;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Placeholder {
+}

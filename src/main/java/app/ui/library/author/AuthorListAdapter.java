@@ -1,0 +1,65 @@
+package app.ui.library.author;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrivio.zrbn.o74.R;
+import com.dorrivio.zrbn.o74.bean.LibAuthorBean;
+
+import app.util.AppUtils;
+
+import java.util.List;
+
+/**
+ * Lists authors from items. Each row opens its poems through AuthorPoetryClickListener, which
+ * looks up items by index when tapped.
+ */
+public class AuthorListAdapter extends RecyclerView.Adapter {
+    public List<LibAuthorBean.ChildBean> items;
+    public Context context;
+
+    public class AuthorViewHolder extends RecyclerView.ViewHolder {
+        public TextView nameView;
+        public TextView countView;
+        public AuthorViewHolder(@NonNull View itemView) {
+            super(itemView);
+            // The title id comes from the butterknife R class. Both ids must exist in
+            // item_show_more_rec, or findViewById returns null and setText throws.
+            nameView = itemView.findViewById(butterknife.R.id.title);
+            countView = itemView.findViewById(R.id.number);
+        }
+    }
+
+    public AuthorListAdapter(Context context, List<LibAuthorBean.ChildBean> items) {
+        this.items = items;
+        this.context = context;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new AuthorViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_show_more_rec, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        AuthorViewHolder authorHolder = (AuthorViewHolder) holder;
+        // With items null, a recycled row keeps its earlier text and its earlier click listener.
+        if (items != null) {
+            authorHolder.nameView.setText(items.get(position).getChildName());
+            authorHolder.countView.setText(AppUtils.toChineseNumber(items.get(position).getChildCount()) + "首诗");
+            authorHolder.itemView.setOnClickListener(new AuthorPoetryClickListener(this, position));
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.listener;
+
+import com.dorrivio.zrbn.o74.bean.ExcerptBean;
+import com.dorrivio.zrbn.o74.fragment.tab.ExcerptFragment;
+
+import app.base.BaseRealmFragment;
+
+import g.d.a.a.k_2;
+import g.v.a.g_2;
+import g.v.a.m_2;
+
+import app.poetry.store.c0;
+import app.poetry.store.s;
+
+import io.realm.RealmQuery;
+
+public class ExcerptDeleteListener implements g_2 {
+    public final ExcerptFragment fragment;
+
+    public ExcerptDeleteListener(ExcerptFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(m_2 bridge, int position) {
+        // A tap filtered here returns before the menu closes, so the menu stays open.
+        if (BaseRealmFragment.isFastClick()) return;
+        // 先关闭菜单
+        bridge.a.a();
+        if (bridge.b == -1) {
+            ExcerptBean excerptBean = fragment.excerptList.get(position);
+            String ctt = excerptBean.getContent();
+            s realm = fragment.realm;
+            realm.g();
+            RealmQuery<ExcerptBean> query = new RealmQuery<>(realm, ExcerptBean.class);
+            // Excerpts are keyed on their content text, while the collection and record listeners
+            // use an id field.
+            query.a("content", ctt);
+            c0 results = query.a();
+            fragment.realm.a(new ExcerptDeleteCallback(fragment, results));
+            k_2.b("已删除");
+            // Removing the row shifts later rows up. notifyDataSetChanged only runs when adapter
+            // is non-null, but the list is trimmed regardless.
+            fragment.excerptList.remove(position);
+            if (fragment.adapter != null) {
+                fragment.adapter.notifyDataSetChanged();
+            }
+            fragment.refreshView();
+        }
+    }
+}

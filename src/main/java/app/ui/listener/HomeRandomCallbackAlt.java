@@ -1,0 +1,32 @@
+package app.ui.listener;
+
+import com.dorrivio.zrbn.o74.bean.RandomPoetryBean;
+import com.dorrivio.zrbn.o74.fragment.tab.HomeFragment;
+import com.dorrivio.zrbn.o74.netApi.GetRandomNetApi;
+
+import java.util.ArrayList;
+
+public class HomeRandomCallbackAlt implements GetRandomNetApi.RandomResultCallback {
+    public final HomeFragment.RandomPage.LoadMoreListener cell;
+
+    public HomeRandomCallbackAlt(HomeFragment.RandomPage.LoadMoreListener cell) {
+        this.cell = cell;
+    }
+
+    /**
+     * page advances only on success, so onFaild leaves page and poetryList untouched. New poems
+     * are appended after the existing ones.
+     */
+    @Override
+    public void onSuccess(ArrayList<RandomPoetryBean> poetryBeanList) {
+        HomeFragment fragment = cell.outer.fragment;
+        fragment.page++;
+        fragment.poetryList.addAll(poetryBeanList);
+        cell.adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onFaild() {
+
+    }
+}

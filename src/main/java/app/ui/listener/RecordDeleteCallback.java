@@ -1,0 +1,24 @@
+package app.ui.listener;
+
+import com.dorrivio.zrbn.o74.fragment.tab.RecordFragment;
+
+import app.poetry.store.c0;
+import app.poetry.store.s;
+
+public class RecordDeleteCallback implements s.a {
+    public final c0 results;
+
+    public RecordDeleteCallback(RecordFragment fragment, c0 results) {
+        this.results = results;
+    }
+
+    /**
+     * The call is skipped when the results captured at construction are null.
+     */
+    @Override
+    public void a(s realm) {
+        if (results != null) {
+            results.a();
+        }
+    }
+}

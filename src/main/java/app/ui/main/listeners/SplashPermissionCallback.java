@@ -1,0 +1,28 @@
+package app.ui.main.listeners;
+
+import com.dorrivio.zrbn.o74.activity.main.SplashActivity;
+
+import app.permission.PermissionCallback;
+
+/**
+ * Both outcomes go back to SplashActivity, and a refusal goes to handleCancel rather than closing
+ * the screen.
+ */
+public class SplashPermissionCallback implements PermissionCallback {
+
+    public final SplashActivity activity;
+
+    public SplashPermissionCallback(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        SplashActivity.handleConfirm(activity);
+    }
+
+    @Override
+    public void onCancel() {
+        SplashActivity.handleCancel(activity);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.main.listeners;
+
+import com.dorrivio.zrbn.o74.activity.main.SplashActivity;
+
+import app.permission.PermissionCallback;
+
+/**
+ * Same confirm path as SplashPermissionCallback, but a refusal finishes the splash activity
+ * outright.
+ */
+public class SplashPermissionFinishCallback implements PermissionCallback {
+
+    public final SplashActivity activity;
+
+    public SplashPermissionFinishCallback(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        SplashActivity.handleConfirm(activity);
+    }
+
+    @Override
+    public void onCancel() {
+        activity.finish();
+    }
+}

@@ -1,0 +1,94 @@
+package com.dorrivio.zrbn.o74.activity.detail;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.dorrivio.zrbn.o74.R;
+import com.dorrivio.zrbn.o74.base.BaseActivity;
+import com.dorrivio.zrbn.o74.bean.SearchBean;
+
+import app.poetry.main.core.activity.detail.AuthorClickListener;
+import app.poetry.main.core.activity.detail.AuthorDesDismissListener;
+import app.poetry.main.core.activity.detail.AuthorDesShowListener;
+import app.poetry.main.core.activity.detail.DelayedLoadTask;
+
+import app.poetry.main.core.adapter.AuthorPoetryAdapter;
+
+import java.util.ArrayList;
+
+import m.a.a.g_2;
+
+/**
+ * 作者作品
+ */
+public class AuthorAllPoetryActivity extends BaseActivity {
+
+    @BindView(R.id.rv_author_all_poetry)
+    public RecyclerView AllPoetryRec;
+    @BindView(R.id.tv_author_name)
+    public TextView tvAuthorName;
+    @BindView(R.id.tv_author_des)
+    public TextView tvAuthorDes;
+
+    public ArrayList<SearchBean> searchResults = new ArrayList<>();
+    public AuthorPoetryAdapter presenter;
+    public String authorKey, authorName;
+    public String authorDes;
+    public int libType = -1;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_author_all_poetry;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        AllPoetryRec.setLayoutManager(layoutManager);
+        Intent anIntent = getIntent();
+        if (anIntent != null) {
+            authorName = anIntent.getStringExtra("authorName");
+            authorKey = anIntent.getStringExtra("");
+            try {
+                libType = anIntent.getIntExtra("libType",-1);
+                if (libType == 0) {
+                    tvAuthorDes.setVisibility(View.INVISIBLE);
+                } else if (libType == 1) {
+                    tvAuthorDes.setVisibility(View.VISIBLE);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            Log.d("jdoe", "" + authorKey);
+            Log.d("jdoe", "libType: " + libType);
+            tvAuthorName.setText(authorName);
+            new Handler().postDelayed(new DelayedLoadTask(this), 200);
+        }
+        setClickListeners(new int[]{R.id.iv_back, R.id.tv_author_des}, new AuthorClickListener(this));
+    }
+
+    public static void showAuthorDesDialog(AuthorAllPoetryActivity authorAllPoetryActivity) {
+        g_2 PoetClassDialog = new g_2(authorAllPoetryActivity);
+        PoetClassDialog.b(R.layout.dialog_author_des);
+        PoetClassDialog.b(false);
+        PoetClassDialog.a(false);
+        PoetClassDialog.a(authorAllPoetryActivity.getResources().getColor(R.color.color_000000_40));
+        PoetClassDialog.d(Gravity.CENTER);
+        PoetClassDialog.a(1000L);
+        PoetClassDialog.a(new AuthorDesShowListener(authorAllPoetryActivity));
+        PoetClassDialog.a(R.id.iv_close, new int[0]);
+        PoetClassDialog.a(new AuthorDesDismissListener(authorAllPoetryActivity));
+        PoetClassDialog.b();
+    }
+}

@@ -1,0 +1,9 @@
+package com.dorrivio.zrbn.o74.fragment.tab.detail;
+
+import app.base.BaseRealmFragment;
+
+/**
+ * Declares no members; everything it does comes from BaseRealmFragment.
+ */
+public class DetailNotesFragment extends BaseRealmFragment {
+}

@@ -1,0 +1,9 @@
+package com.dorrivio.zrbn.o74.fragment.tab.detail;
+
+import app.base.BaseRealmFragment;
+
+/**
+ * description: 诗词译文内容
+ **/
+public class DetailTranslationFragment extends BaseRealmFragment {
+}
