@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.poetry.reader.app.R;
+import com.dorrivio.zrbn.o74.R;
 import com.dorrivio.zrbn.o74.bean.LibAuthorBean;
 
 import app.ui.library.show.ShowAuthorAdapter;

@@ -17,12 +17,12 @@ import com.dorrivio.zrbn.o74.R;
 import com.dorrivio.zrbn.o74.base.BaseActivity;
 import com.dorrivio.zrbn.o74.bean.SearchBean;
 
-import app.poetry.main.core.activity.detail.AuthorClickListener;
-import app.poetry.main.core.activity.detail.AuthorDesDismissListener;
-import app.poetry.main.core.activity.detail.AuthorDesShowListener;
-import app.poetry.main.core.activity.detail.DelayedLoadTask;
+import app.author.listener.AuthorAllPoetryLoader;
+import app.author.listener.AuthorDescriptionBinder;
+import app.author.listener.AuthorDialogAnimator;
+import app.author.listener.AuthorPoetryClickListener;
 
-import app.poetry.main.core.adapter.AuthorPoetryAdapter;
+import app.ui.adapter.SearchResultAdapter;
 
 import java.util.ArrayList;
 
@@ -41,9 +41,10 @@ public class AuthorAllPoetryActivity extends BaseActivity {
     public TextView tvAuthorDes;
 
     public ArrayList<SearchBean> searchResults = new ArrayList<>();
-    public AuthorPoetryAdapter presenter;
+    public SearchResultAdapter presenter;
     public String authorKey, authorName;
     public String authorDes;
+    public String pendingText;
     public int libType = -1;
 
     @Override
@@ -59,7 +60,7 @@ public class AuthorAllPoetryActivity extends BaseActivity {
         Intent anIntent = getIntent();
         if (anIntent != null) {
             authorName = anIntent.getStringExtra("authorName");
-            authorKey = anIntent.getStringExtra("");
+            authorKey = anIntent.getStringExtra("id");
             try {
                 libType = anIntent.getIntExtra("libType",-1);
                 if (libType == 0) {
@@ -73,9 +74,9 @@ public class AuthorAllPoetryActivity extends BaseActivity {
             Log.d("jdoe", "" + authorKey);
             Log.d("jdoe", "libType: " + libType);
             tvAuthorName.setText(authorName);
-            new Handler().postDelayed(new DelayedLoadTask(this), 200);
+            new Handler().postDelayed(new AuthorAllPoetryLoader(this), 200);
         }
-        setClickListeners(new int[]{R.id.iv_back, R.id.tv_author_des}, new AuthorClickListener(this));
+        setClickListeners(new int[]{R.id.iv_back, R.id.tv_author_des}, new AuthorPoetryClickListener(this));
     }
 
     public static void showAuthorDesDialog(AuthorAllPoetryActivity authorAllPoetryActivity) {
@@ -86,9 +87,9 @@ public class AuthorAllPoetryActivity extends BaseActivity {
         PoetClassDialog.a(authorAllPoetryActivity.getResources().getColor(R.color.color_000000_40));
         PoetClassDialog.d(Gravity.CENTER);
         PoetClassDialog.a(1000L);
-        PoetClassDialog.a(new AuthorDesShowListener(authorAllPoetryActivity));
+        PoetClassDialog.a(new AuthorDialogAnimator(authorAllPoetryActivity));
         PoetClassDialog.a(R.id.iv_close, new int[0]);
-        PoetClassDialog.a(new AuthorDesDismissListener(authorAllPoetryActivity));
+        PoetClassDialog.a(new AuthorDescriptionBinder(authorAllPoetryActivity));
         PoetClassDialog.b();
     }
 }
