@@ -16,7 +16,7 @@ import com.dorrivio.zrbn.o74.activity.home.PoetryDetailActivity;
 import com.dorrivio.zrbn.o74.base.BaseActivity;
 import com.dorrivio.zrbn.o74.bean.RandomPoetryBean;
 import com.poetry.daily.main.fragment.tab.HomeFragment;
-import com.poetry.daily.main.netApi.GetRandomNetApi;
+import com.dorrivio.zrbn.o74.netApi.GetRandomNetApi;
 import com.poetry.daily.main.tool.CustomView.SwipeFlingAdapterView;
 
 import app.ui.listener.HomeRandomCallback;

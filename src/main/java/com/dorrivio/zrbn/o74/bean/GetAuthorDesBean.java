@@ -1,0 +1,43 @@
+package com.dorrivio.zrbn.o74.bean;
+
+/**
+ * 诗人简介：姓名、朝代（typeName）、简介
+ */
+public class GetAuthorDesBean {
+    private String id;
+    private String name;
+    private String typeName;
+    private String info;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
+
+    public void setTypeName(String typeName) {
+        this.typeName = typeName;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
+}
