@@ -34,7 +34,6 @@ final class NetClient {
             .readTimeout(10, TimeUnit.SECONDS)
             .build();
     static final Gson GSON = new Gson();
-    static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private NetClient() {
     }
@@ -86,7 +85,7 @@ final class NetClient {
     }
 
     private static void deliver(Activity activity, Runnable runnable) {
-        MAIN.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (activity != null && activity.isDestroyed()) {
                 return;
             }
