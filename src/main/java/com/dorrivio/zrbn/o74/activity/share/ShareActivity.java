@@ -340,7 +340,7 @@ public class ShareActivity extends BaseActivity {
         File file = new File(appDir, fileName);
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
             fos.close();
         } catch (FileNotFoundException e) {
@@ -481,8 +481,8 @@ public class ShareActivity extends BaseActivity {
                             // which the five entries added in initData cover for 2 to 4.
                             styles.get(previousPosition).setState(0);
                             styles.get(isAd).setState(1);
-                            styleAdapter.position = isAd;
-                            styleAdapter.list = styles;
+                            styleAdapter.selectedPosition = isAd;
+                            styleAdapter.styles = styles;
                             styleAdapter.notifyDataSetChanged();
                         }
                     }
