@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.poetry.reader.app.R;
+import com.dorrivio.zrbn.o74.R;
 import com.dorrivio.zrbn.o74.bean.RecordBean;
 
 import app.common.TextBuilder;

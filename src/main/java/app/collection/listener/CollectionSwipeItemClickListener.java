@@ -9,8 +9,8 @@ import com.dorrivio.zrbn.o74.activity.collection.CollectionActivity;
 import com.dorrivio.zrbn.o74.base.BaseActivity;
 import com.dorrivio.zrbn.o74.bean.CollectionBean;
 
-import g.v.a.g_2;
-import g.v.a.m_2;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 
 import app.poetry.store.c0;
 import app.poetry.store.s;
@@ -21,7 +21,7 @@ import io.realm.RealmQuery;
  * 收藏Activity滑动删除项点击监听器
  * 处理滑动列表项的删除逻辑
  */
-public class CollectionSwipeItemClickListener implements g_2 {
+public class CollectionSwipeItemClickListener implements OnItemMenuClickListener {
 
     public final CollectionActivity activity;
 
@@ -30,14 +30,14 @@ public class CollectionSwipeItemClickListener implements g_2 {
     }
 
     @Override
-    public void a(m_2 menuBridge, int position) {
+    public void onItemClick(SwipeMenuBridge menuBridge, int position) {
         if (BaseActivity.isFastClick()) return;
         // This call comes before the check, so it runs on every click that passes the fast-click
         // guard.
-        menuBridge.a.a();
-        // Only a value of -1 in menuBridge.b leads to deletion. Any other value stops after the
+        menuBridge.closeMenu();
+        // Only a direction of -1 (the right menu) leads to deletion. Any other value stops after the
         // call above.
-        if (menuBridge.b == -1) {
+        if (menuBridge.getDirection() == -1) {
             // The id must be read before the list entry is removed, because removal shifts later
             // entries down one index.
             String id = activity.collections.get(position).getId();

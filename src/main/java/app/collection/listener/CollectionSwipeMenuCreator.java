@@ -10,15 +10,15 @@ import androidx.core.content.res.ResourcesCompat;
 import com.dorrivio.zrbn.o74.R;
 import com.dorrivio.zrbn.o74.activity.collection.CollectionActivity;
 
-import g.v.a.l_2;
-import g.v.a.n_2;
-import g.v.a.o;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 /**
  * 收藏Activity滑动删除菜单创建器
  * 创建右侧滑动删除菜单
  */
-public class CollectionSwipeMenuCreator implements n_2 {
+public class CollectionSwipeMenuCreator implements SwipeMenuCreator {
 
     public final CollectionActivity activity;
 
@@ -27,16 +27,15 @@ public class CollectionSwipeMenuCreator implements n_2 {
     }
 
     @Override
-    public void a(l_2 leftMenu, l_2 rightMenu, int viewType) {
-        o deleteItem = new o(activity);
-        deleteItem.a = activity.getDrawable(R.mipmap.ic_delete_bg);
-        deleteItem.b = "\u5220\u9664";
-        // The colour goes in through the method a(int), not a field, and comes from the white
-        // colour in the agentweb library's resources.
-        deleteItem.a(activity.getResources().getColor(com.just.agentweb.R.color.white));
-        deleteItem.d = ResourcesCompat.getFont(activity, R.font.sy_semi_bold);
-        // The item shows up only because it is added to rightMenu.b. A new item is built on every
+    public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
+        SwipeMenuItem deleteItem = new SwipeMenuItem(activity);
+        deleteItem.setBackground(activity.getDrawable(R.mipmap.ic_delete_bg));
+        deleteItem.setText("\u5220\u9664");
+        // The colour is the app's white.
+        deleteItem.setTextColor(activity.getResources().getColor(R.color.white));
+        deleteItem.setTextTypeface(ResourcesCompat.getFont(activity, R.font.sy_semi_bold));
+        // The item shows up only because it is added to rightMenu. A new item is built on every
         // call, so rows never share one instance.
-        rightMenu.b.add(deleteItem);
+        rightMenu.addMenuItem(deleteItem);
     }
 }

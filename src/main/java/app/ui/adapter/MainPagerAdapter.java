@@ -58,11 +58,11 @@ public class MainPagerAdapter extends FragmentStatePagerAdapter {
      */
     public void refreshPage(int position) {
         if (position == 0) {
-            recordFragment.loadData();
-            recordFragment.refreshView();
+            recordFragment.reloadRecords();
+            recordFragment.updateEmptyView();
         } else if (position == 1) {
-            collectionFragment.loadData();
-            collectionFragment.refreshView();
+            collectionFragment.refreshList();
+            collectionFragment.updateEmptyView();
         } else {
             // the excerpt tab checks Realm for stored excerpts and rebuilds its list adapter
             RealmResults<ExcerptBean> results = null;
@@ -73,20 +73,20 @@ public class MainPagerAdapter extends FragmentStatePagerAdapter {
                 e.printStackTrace();
             }
             if (results != null && results.size() > 0) {
-                // The list is cleared, then replaced by the result of loadData. A new adapter is
+                // The list is cleared, then replaced by the result of queryExcerpts. A new adapter is
                 // set on every refresh instead of notifying the old one.
-                excerptFragment.excerptList.clear();
-                excerptFragment.excerptList = excerptFragment.loadData();
-                excerptFragment.excerptAdapter = new ExcerptAdapter(excerptFragment.activity, excerptFragment.excerptList);
-                excerptFragment.rvExcerpt.setAdapter(excerptFragment.excerptAdapter);
+                excerptFragment.beans.clear();
+                excerptFragment.beans = excerptFragment.queryExcerpts();
+                excerptFragment.adapter = new ExcerptAdapter(excerptFragment.activity, excerptFragment.beans);
+                excerptFragment.rvExcerpt.setAdapter(excerptFragment.adapter);
                 excerptFragment.rvExcerpt.setVisibility(View.VISIBLE);
                 excerptFragment.tvNoExcerpt.setVisibility(View.GONE);
             } else {
                 // Only the empty message is made visible here. rvExcerpt keeps whatever visibility
                 // it had.
-                excerptFragment.excerptList.clear();
-                excerptFragment.excerptAdapter = new ExcerptAdapter(excerptFragment.activity, excerptFragment.excerptList);
-                excerptFragment.rvExcerpt.setAdapter(excerptFragment.excerptAdapter);
+                excerptFragment.beans.clear();
+                excerptFragment.adapter = new ExcerptAdapter(excerptFragment.activity, excerptFragment.beans);
+                excerptFragment.rvExcerpt.setAdapter(excerptFragment.adapter);
                 excerptFragment.tvNoExcerpt.setVisibility(View.VISIBLE);
             }
             excerptFragment.refreshView();

@@ -6,15 +6,15 @@ import com.dorrivio.zrbn.o74.fragment.tab.CollectionFragment;
 import app.base.BaseRealmFragment;
 
 import g.d.a.a.k_2;
-import g.v.a.g_2;
-import g.v.a.m_2;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 
 import app.poetry.store.c0;
 import app.poetry.store.s;
 
 import io.realm.RealmQuery;
 
-public class CollectionDeleteListener implements g_2 {
+public class CollectionDeleteListener implements OnItemMenuClickListener {
     public final CollectionFragment fragment;
 
     public CollectionDeleteListener(CollectionFragment fragment) {
@@ -22,14 +22,14 @@ public class CollectionDeleteListener implements g_2 {
     }
 
     @Override
-    public void a(m_2 bridge, int position) {
+    public void onItemClick(SwipeMenuBridge bridge, int position) {
         // A tap filtered here returns before the menu closes, so the menu stays open.
         if (BaseRealmFragment.isFastClick()) return;
         // 先关闭菜单
-        bridge.a.a();
-        // Only a bridge.b of -1 leads to the delete. Any other value just closes the menu.
-        if (bridge.b == -1) {
-            CollectionBean collectionBean = fragment.collectionList.get(position);
+        bridge.closeMenu();
+        // Only a direction of -1 (the right menu) leads to the delete. Any other value just closes the menu.
+        if (bridge.getDirection() == -1) {
+            CollectionBean collectionBean = fragment.beans.get(position);
             String colId = collectionBean.getId();
             s realm = fragment.realm;
             realm.g();
@@ -38,13 +38,13 @@ public class CollectionDeleteListener implements g_2 {
             c0 results = query.a();
             fragment.realm.a(new CollectionDeleteCallback(fragment, results));
             k_2.b("已删除");
-            // Removing the row shifts later rows up. The list is trimmed and refreshView runs even
+            // Removing the row shifts later rows up. The list is trimmed and updateEmptyView runs even
             // when adapter is null.
-            fragment.collectionList.remove(position);
+            fragment.beans.remove(position);
             if (fragment.adapter != null) {
                 fragment.adapter.notifyDataSetChanged();
             }
-            fragment.refreshView();
+            fragment.updateEmptyView();
             return;
         }
     }

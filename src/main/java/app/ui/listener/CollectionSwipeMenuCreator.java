@@ -5,11 +5,11 @@ import androidx.core.content.res.ResourcesCompat;
 import com.dorrivio.zrbn.o74.R;
 import com.dorrivio.zrbn.o74.fragment.tab.CollectionFragment;
 
-import g.v.a.l_2;
-import g.v.a.n_2;
-import g.v.a.o;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
-public class CollectionSwipeMenuCreator implements n_2 {
+public class CollectionSwipeMenuCreator implements SwipeMenuCreator {
     public final CollectionFragment fragment;
 
     public CollectionSwipeMenuCreator(CollectionFragment fragment) {
@@ -21,12 +21,12 @@ public class CollectionSwipeMenuCreator implements n_2 {
      * white colour and semi-bold font. The left menu stays empty.
      */
     @Override
-    public void a(l_2 leftMenu, l_2 rightMenu, int viewType) {
-        o heightItem = new o(fragment.context);
-        heightItem.a = fragment.context.getDrawable(R.mipmap.ic_delete_bg);
-        heightItem.b = "删除";
-        heightItem.a(fragment.context.getResources().getColor(com.just.agentweb.R.color.white));
-        heightItem.d = ResourcesCompat.getFont(fragment.context, R.font.sy_semi_bold);
-        rightMenu.b.add(heightItem);
+    public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
+        SwipeMenuItem heightItem = new SwipeMenuItem(fragment.context);
+        heightItem.setBackground(fragment.context.getDrawable(R.mipmap.ic_delete_bg));
+        heightItem.setText("删除");
+        heightItem.setTextColor(fragment.context.getResources().getColor(R.color.white));
+        heightItem.setTextTypeface(ResourcesCompat.getFont(fragment.context, R.font.sy_semi_bold));
+        rightMenu.addMenuItem(heightItem);
     }
 }

@@ -6,15 +6,15 @@ import com.dorrivio.zrbn.o74.fragment.tab.ExcerptFragment;
 import app.base.BaseRealmFragment;
 
 import g.d.a.a.k_2;
-import g.v.a.g_2;
-import g.v.a.m_2;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 
 import app.poetry.store.c0;
 import app.poetry.store.s;
 
 import io.realm.RealmQuery;
 
-public class ExcerptDeleteListener implements g_2 {
+public class ExcerptDeleteListener implements OnItemMenuClickListener {
     public final ExcerptFragment fragment;
 
     public ExcerptDeleteListener(ExcerptFragment fragment) {
@@ -22,13 +22,13 @@ public class ExcerptDeleteListener implements g_2 {
     }
 
     @Override
-    public void a(m_2 bridge, int position) {
+    public void onItemClick(SwipeMenuBridge bridge, int position) {
         // A tap filtered here returns before the menu closes, so the menu stays open.
         if (BaseRealmFragment.isFastClick()) return;
         // 先关闭菜单
-        bridge.a.a();
-        if (bridge.b == -1) {
-            ExcerptBean excerptBean = fragment.excerptList.get(position);
+        bridge.closeMenu();
+        if (bridge.getDirection() == -1) {
+            ExcerptBean excerptBean = fragment.beans.get(position);
             String ctt = excerptBean.getContent();
             s realm = fragment.realm;
             realm.g();
@@ -41,7 +41,7 @@ public class ExcerptDeleteListener implements g_2 {
             k_2.b("已删除");
             // Removing the row shifts later rows up. notifyDataSetChanged only runs when adapter
             // is non-null, but the list is trimmed regardless.
-            fragment.excerptList.remove(position);
+            fragment.beans.remove(position);
             if (fragment.adapter != null) {
                 fragment.adapter.notifyDataSetChanged();
             }

@@ -5,11 +5,11 @@ import androidx.core.content.res.ResourcesCompat;
 import com.dorrivio.zrbn.o74.R;
 import com.dorrivio.zrbn.o74.fragment.tab.ExcerptFragment;
 
-import g.v.a.l_2;
-import g.v.a.n_2;
-import g.v.a.o;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
-public class ExcerptSwipeMenuCreator implements n_2 {
+public class ExcerptSwipeMenuCreator implements SwipeMenuCreator {
     public final ExcerptFragment fragment;
 
     public ExcerptSwipeMenuCreator(ExcerptFragment fragment) {
@@ -17,14 +17,14 @@ public class ExcerptSwipeMenuCreator implements n_2 {
     }
 
     @Override
-    public void a(l_2 leftMenu, l_2 rightMenu, int viewType) {
-        o heightItem = new o(fragment.context);
-        heightItem.a = fragment.context.getDrawable(R.mipmap.ic_delete_bg);
-        heightItem.b = "删除";
+    public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
+        SwipeMenuItem heightItem = new SwipeMenuItem(fragment.context);
+        heightItem.setBackground(fragment.context.getDrawable(R.mipmap.ic_delete_bg));
+        heightItem.setText("删除");
         // Unlike the other creators, this uses Fragment.getResources(), which throws
         // IllegalStateException while the fragment is not attached to a context.
-        heightItem.a(fragment.getResources().getColor(com.just.agentweb.R.color.white));
-        heightItem.d = ResourcesCompat.getFont(fragment.context, R.font.sy_semi_bold);
-        rightMenu.b.add(heightItem);
+        heightItem.setTextColor(fragment.getResources().getColor(R.color.white));
+        heightItem.setTextTypeface(ResourcesCompat.getFont(fragment.context, R.font.sy_semi_bold));
+        rightMenu.addMenuItem(heightItem);
     }
 }

@@ -6,15 +6,15 @@ import com.dorrivio.zrbn.o74.fragment.tab.RecordFragment;
 import app.base.BaseRealmFragment;
 
 import g.d.a.a.k_2;
-import g.v.a.g_2;
-import g.v.a.m_2;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 
 import app.poetry.store.c0;
 import app.poetry.store.s;
 
 import io.realm.RealmQuery;
 
-public class RecordDeleteListener implements g_2 {
+public class RecordDeleteListener implements OnItemMenuClickListener {
     public final RecordFragment fragment;
 
     public RecordDeleteListener(RecordFragment fragment) {
@@ -22,14 +22,14 @@ public class RecordDeleteListener implements g_2 {
     }
 
     @Override
-    public void a(m_2 bridge, int position) {
+    public void onItemClick(SwipeMenuBridge bridge, int position) {
         // A tap filtered here returns before the menu closes, so the menu stays open.
         if (BaseRealmFragment.isFastClick()) return;
         // 先关闭菜单
-        bridge.a.a();
-        // Only a bridge.b of -1 leads to the delete. Any other value just closes the menu.
-        if (bridge.b == -1) {
-            RecordBean recordBean = fragment.recordList.get(position);
+        bridge.closeMenu();
+        // Only a direction of -1 (the right menu) leads to the delete. Any other value just closes the menu.
+        if (bridge.getDirection() == -1) {
+            RecordBean recordBean = fragment.records.get(position);
             String recId = recordBean.getId();
             s realm = fragment.realm;
             realm.g();
@@ -38,13 +38,13 @@ public class RecordDeleteListener implements g_2 {
             c0 results = query.a();
             fragment.realm.a(new RecordDeleteCallback(fragment, results));
             k_2.b("已删除");
-            // Removing the row shifts later rows up. The list is trimmed and refreshView runs even
+            // Removing the row shifts later rows up. The list is trimmed and updateEmptyView runs even
             // when adapter is null.
-            fragment.recordList.remove(position);
+            fragment.records.remove(position);
             if (fragment.adapter != null) {
                 fragment.adapter.notifyDataSetChanged();
             }
-            fragment.refreshView();
+            fragment.updateEmptyView();
         }
     }
 }

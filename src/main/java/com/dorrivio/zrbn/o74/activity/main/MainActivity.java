@@ -327,6 +327,10 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, final Intent data) {
         switch (requestCode) {
+            case 233:
+                // The Study pages' rows open the detail screen from this activity, so its result goes on to the page shown.
+                studyFragment.pagerAdapter.getItem(studyFragment.currentTab).onActivityResult(requestCode, resultCode, data);
+                break;
             case REQUEST_GET_FINE_AND_COARSE_LOCATION:
                 if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION)
                     == PackageManager.PERMISSION_GRANTED) {

@@ -2,7 +2,7 @@
  * Shows every stored ExcerptBean in a swipeable vertical list, in the reverse of the query's
  * order, with a label shown instead when there are none. initView sets up the list, the swipe menu
  * and the delete listener, then loads beans once from queryExcerpts. There is no refresh on
- * resume. updateEmptyView sets the label from whatever beans holds when it is called.
+ * resume. refreshView sets the label from whatever beans holds when it is called.
  */
 package com.dorrivio.zrbn.o74.fragment.tab;
 
@@ -48,7 +48,7 @@ public class ExcerptFragment extends BaseRealmFragment {
     @BindView(R.id.tv_no_excerpt) public TextView tvNoExcerpt;
 
     /**
-     * Replaced by queryExcerpts' result in initView; it starts empty so updateEmptyView works
+     * Replaced by queryExcerpts' result in initView; it starts empty so refreshView works
      * before that.
      */
     public List<ExcerptBean> beans = new ArrayList<>();
@@ -134,7 +134,7 @@ public class ExcerptFragment extends BaseRealmFragment {
         return list;
     }
 
-    public final void updateEmptyView(){
+    public final void refreshView(){
         tvNoExcerpt.setVisibility(beans.size() > 0 ? View.GONE : View.VISIBLE);
     }
 
