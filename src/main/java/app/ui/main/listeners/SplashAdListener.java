@@ -5,7 +5,7 @@ import com.bfy.adlibrary.impl.SplashAdCallBack;
 import com.dorrivio.zrbn.o74.activity.main.SplashActivity;
 
 /**
- * Splash ad callbacks: skipNextPager hands over to SplashActivity.handleSkip, a shown ad is
+ * Splash ad callbacks: skipNextPager hands over to SplashActivity.callOpenMainActivity, a shown ad is
  * reported, and errors and clicks are ignored.
  */
 public class SplashAdListener implements SplashAdCallBack {
@@ -18,7 +18,7 @@ public class SplashAdListener implements SplashAdCallBack {
 
     @Override
     public void skipNextPager() {
-        SplashActivity.handleSkip(activity);
+        SplashActivity.callOpenMainActivity(activity);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.dorrivio.zrbn.o74.activity.main.SplashActivity;
 import app.permission.PermissionCallback;
 
 /**
- * Both outcomes go back to SplashActivity, and a refusal goes to handleCancel rather than closing
+ * Both outcomes go back to SplashActivity, and a refusal goes to showWarmTipAgain rather than closing
  * the screen.
  */
 public class SplashPermissionCallback implements PermissionCallback {
@@ -18,11 +18,11 @@ public class SplashPermissionCallback implements PermissionCallback {
 
     @Override
     public void onConfirm() {
-        SplashActivity.handleConfirm(activity);
+        SplashActivity.onTipAccepted(activity);
     }
 
     @Override
     public void onCancel() {
-        SplashActivity.handleCancel(activity);
+        SplashActivity.showWarmTipAgain(activity);
     }
 }

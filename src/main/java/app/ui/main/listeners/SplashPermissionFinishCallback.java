@@ -18,7 +18,7 @@ public class SplashPermissionFinishCallback implements PermissionCallback {
 
     @Override
     public void onConfirm() {
-        SplashActivity.handleConfirm(activity);
+        SplashActivity.onTipAccepted(activity);
     }
 
     @Override

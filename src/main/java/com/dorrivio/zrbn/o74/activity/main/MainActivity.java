@@ -42,6 +42,7 @@ import com.dorrivio.zrbn.o74.fragment.tab.HomeFragment;
 import com.dorrivio.zrbn.o74.fragment.tab.LibraryFragment;
 import com.dorrivio.zrbn.o74.fragment.tab.MoreFragment;
 import com.dorrivio.zrbn.o74.fragment.tab.StudyFragment;
+import com.dorrivio.zrbn.o74.netApi.NetConfig;
 
 import app.data.CityListType;
 import app.dialog.PermissionCallback;
@@ -191,7 +192,7 @@ public class MainActivity extends BaseActivity {
             String              latitude1  = "" + location.getLatitude();
             String              longitude1 = "" + location.getLongitude();
             Log.d("poetrylog", "--------------showLoadindDialog: -------------" + latitude1);
-            String url = "https://api.map.baidu.com/geocoder?output=json&location="+ latitude1+"," + longitude1 + "";
+            String url = NetConfig.geocoderBaseUrl + "geocoder?output=json&location="+ latitude1+"," + longitude1 + "";
 
             OkHttpClient client = new OkHttpClient();
             Request.Builder builder = new Request.Builder().url(url);
