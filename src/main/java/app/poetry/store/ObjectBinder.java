@@ -1,6 +1,6 @@
 package app.poetry.store;
 
-import app.poetry.store.n_2;
+import h.b.v0.n_2;
 
 /**
  * Single callback taking a source value and an n_2 target object.

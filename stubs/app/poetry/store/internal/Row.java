@@ -1,0 +1,24 @@
+/* Stands in for Realm's Row: one row of a table, under the readable names the proxies call (see io.realm.internal.UncheckedRow). */
+package app.poetry.store.internal;
+
+import io.realm.internal.Table;
+
+import java.util.Date;
+
+public interface Row extends h.b.v0.p {
+    Table getTable();
+
+    long getIndex();
+
+    long getObjectKey();
+
+    String getString(long columnKey);
+
+    void setString(long columnKey, String value);
+
+    void setNull(long columnKey);
+
+    boolean isNull(long columnKey);
+
+    Date getDate(long columnKey);
+}

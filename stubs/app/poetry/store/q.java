@@ -1,0 +1,31 @@
+/*
+ * Stands in for Realm's ProxyState under its obfuscated name: what a proxy is bound to.
+ * `b` under construction, `c` row, `e` realm, `f` accept default values.
+ */
+package app.poetry.store;
+
+import h.b.v0.p;
+
+public class q<E> {
+    public boolean b = true;
+    public p c;
+    public a e;
+    public boolean f;
+    private final E model;
+
+    public q(E model) {
+        this.model = model;
+    }
+
+    public E getModel() {
+        return model;
+    }
+
+    public a getRealm$realm() {
+        return e;
+    }
+
+    public p getRow$realm() {
+        return c;
+    }
+}

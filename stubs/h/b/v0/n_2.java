@@ -1,0 +1,13 @@
+/*
+ * Stands in for Realm's RealmObjectProxy under its obfuscated name: a stored object bound to a row.
+ * `b()` binds it to the row prepared for it, `d()` gives its proxy state.
+ */
+package h.b.v0;
+
+import app.poetry.store.q;
+
+public interface n_2 {
+    void b();
+
+    q<?> d();
+}
