@@ -73,7 +73,7 @@ public class PoetryDetailClickListener implements BaseActivity.ClickListener {
                     activity.isCollected = false;
 
                     activity.realm.b();
-                    h.b.s tempRealm = activity.realm;
+                    app.poetry.store.s tempRealm = activity.realm;
                     tempRealm.g();
                     RealmQuery<CollectionBean> query0 = new RealmQuery<>(tempRealm, CollectionBean.class);
                     query0.a("id", activity.poetryId);
