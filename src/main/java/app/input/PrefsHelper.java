@@ -3,7 +3,7 @@ package app.input;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.poetry.daily.main.application.app;
+import com.dorrivio.zrbn.o74.application.app;
 
 /**
  * All three methods use the same private file "preferences", so values written by putString are
@@ -32,5 +32,9 @@ public class PrefsHelper {
         SharedPreferences sp = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
         return sp.getBoolean(key, defValue);
     }
+
+    public static boolean getBoolean2(String key, boolean defValue) { return getBoolean(key, defValue); }
+
+    public static String getString2(String key, String defValue) { return getString(key, defValue); }
 
 }

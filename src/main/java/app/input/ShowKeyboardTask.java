@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.poetry.daily.main.application.app;
+import com.dorrivio.zrbn.o74.application.app;
 
 /**
  * Runnable, so the keyboard request can be posted and run later.

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.dorrivio.zrbn.o74.activity.vip.BuyVipActivity;
 
-import popup.layer.core.PopupDialog;
-import popup.layer.core.PopupHolder;
+import m.a.a.g_2;
+import m.a.a.v;
 
-public class BuyVipCloseListener implements PopupDialog.ConfirmListener {
+public class BuyVipCloseListener implements v.c_2 {
     private final BuyVipActivity activity;
 
     public BuyVipCloseListener(BuyVipActivity activity) {
@@ -15,7 +15,7 @@ public class BuyVipCloseListener implements PopupDialog.ConfirmListener {
     }
 
     @Override
-    public void onClick(PopupHolder basePopup, View view) {
+    public void a(g_2 basePopup, View view) {
         // The result must be set before finish so the calling activity receives code 1.
         activity.setResult(1);
         activity.finish();

@@ -6,9 +6,9 @@ import android.view.View;
 import com.dorrivio.zrbn.o74.activity.vip.BuyVipActivity;
 
 import app.util.AppUtils;
-import popup.layer.core.PopupDialog;
+import m.a.a.v;
 
-public class DialogAnimationProvider implements PopupDialog.AnimationProvider {
+public class DialogAnimationProvider implements v.a {
     public DialogAnimationProvider(BuyVipActivity activity) {
     }
 

@@ -4,7 +4,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.dorrivio.zrbn.o74.activity.share.ShareActivity;
 
-import app.main.core.ui.permission.PermissionCallback;
+import app.dialog.PermissionCallback;
 
 /**
  * Request code 105 marks a share and 104 a save, so the activity's permission result can tell the

@@ -14,7 +14,7 @@ import com.poetry.reader.app.R;
 import com.dorrivio.zrbn.o74.bean.LibAuthorBean;
 
 import app.ui.library.show.ShowAuthorAdapter;
-import app.common.TextBuilder;
+import app.common.text.util.TextBuilder;
 
 import java.util.ArrayList;
 import java.util.List;

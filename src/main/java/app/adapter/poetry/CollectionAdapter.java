@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.poetry.reader.app.R;
 import com.dorrivio.zrbn.o74.bean.CollectionBean;
 
-import app.common.TextBuilder;
+import app.common.text.util.TextBuilder;
 import app.util.AppUtils;
 
 import java.util.List;

@@ -23,7 +23,7 @@ import app.ui.listener.HomeRandomCallback;
 import app.ui.listener.HomeRandomCallbackAlt;
 import app.util.AppUtils;
 import common.stats.EventTracker;
-import common.util.ToastUtil;
+import app.utils.core.common.ToastUtil;
 
 public class SwipeTouchListener implements View.OnTouchListener {
 

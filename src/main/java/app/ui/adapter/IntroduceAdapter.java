@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorrivio.zrbn.o74.R;
 import com.dorrivio.zrbn.o74.bean.IntroduceBean;
 
-import app.text.TextBuilder;
+import app.common.text.util.TextBuilder;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.dorrivio.zrbn.o74.bean.RandomPoetryBean;
 import com.dorrivio.zrbn.o74.tool.VerticalTextView.VerticalTextView;
 
 import app.input.PrefsHelper;
-import app.text.TextBuilder;
+import app.common.text.util.TextBuilder;
 import app.util.AppUtils;
 
 import java.util.List;

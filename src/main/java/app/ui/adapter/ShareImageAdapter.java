@@ -17,8 +17,8 @@ import com.dorrivio.zrbn.o74.R;
 import com.dorrivio.zrbn.o74.activity.share.ShareActivity;
 
 import app.display.DisplayHelper;
-import app.manager.FontManager;
-import app.text.TextBuilder;
+import app.utils.core.common.FontManager;
+import app.common.text.util.TextBuilder;
 import app.transform.RoundCornerTransform;
 import app.util.AppUtils;
 

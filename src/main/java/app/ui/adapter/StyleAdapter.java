@@ -13,8 +13,8 @@ import com.dorrivio.zrbn.o74.R;
 import com.dorrivio.zrbn.o74.activity.share.ShareActivity;
 import com.dorrivio.zrbn.o74.bean.StyleBean;
 
-import app.manager.FontManager;
-import app.text.TextBuilder;
+import app.utils.core.common.FontManager;
+import app.common.text.util.TextBuilder;
 import app.util.AppUtils;
 
 import java.util.Date;

@@ -6,8 +6,8 @@ import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.dorrivio.zrbn.o74.activity.share.ShareActivity;
 
 import app.input.PrefsHelper;
-import app.manager.FontManager;
-import app.text.TextBuilder;
+import app.utils.core.common.FontManager;
+import app.common.text.util.TextBuilder;
 import app.util.AppUtils;
 
 import java.util.Date;

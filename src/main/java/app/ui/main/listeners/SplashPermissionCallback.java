@@ -2,7 +2,7 @@ package app.ui.main.listeners;
 
 import com.dorrivio.zrbn.o74.activity.main.SplashActivity;
 
-import app.permission.PermissionCallback;
+import app.dialog.PermissionCallback;
 
 /**
  * Both outcomes go back to SplashActivity, and a refusal goes to handleCancel rather than closing

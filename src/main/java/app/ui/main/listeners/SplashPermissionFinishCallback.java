@@ -2,7 +2,7 @@ package app.ui.main.listeners;
 
 import com.dorrivio.zrbn.o74.activity.main.SplashActivity;
 
-import app.permission.PermissionCallback;
+import app.dialog.PermissionCallback;
 
 /**
  * Same confirm path as SplashPermissionCallback, but a refusal finishes the splash activity

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.itheima.wheelpicker.WheelPicker;
 import com.dorrivio.zrbn.o74.R;
 
-import app.common.ToastUtil;
+import app.utils.core.common.ToastUtil;
 import app.main.Styleable;
 import app.main.ui.calendar.DaySelectedListener;
 import app.main.ui.calendar.HourSelectedListener;
