@@ -81,12 +81,14 @@ public class RealmStoreTest {
         assertEquals("春晓", new RealmQuery<>(realm, CollectionBean.class).a("id", "8").b().getPoetryName());
         assertNull(new RealmQuery<>(realm, CollectionBean.class).a("id", "9").b());
         realm.a(tx -> {
-            for (String line : new String[]{"床前明月光", "疑是地上霜"}) {
-                ExcerptBean excerpt = new ExcerptBean();
-                excerpt.setContent(line);
-                tx.b.j.a(tx, excerpt, new HashMap<>());
-            }
+            tx.a(ExcerptBean.class).setContent("床前明月光");
+            ExcerptBean excerpt = new ExcerptBean();
+            excerpt.setContent("疑是地上霜");
+            tx.b.j.a(tx, excerpt, new HashMap<>());
         });
+        RealmResults<ExcerptBean> found = new RealmQuery<>(realm, ExcerptBean.class).a("content", "床前明月光").a();
+        assertEquals(1, found.size());
+        assertEquals("床前明月光", found.get(0).getContent());
         assertEquals(1, new RealmQuery<>(realm, ExcerptBean.class).a("content", "疑是地上霜").a().size());
     }
 
