@@ -5,5 +5,5 @@ import app.base.BaseRealmFragment;
 /**
  * description: 作品欣赏的内容
  **/
-public class DetailAppreciationFragment extends BaseRealmFragment {
+public abstract class DetailAppreciationFragment extends BaseRealmFragment {
 }

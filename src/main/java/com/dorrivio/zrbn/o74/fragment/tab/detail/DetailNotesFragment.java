@@ -5,5 +5,5 @@ import app.base.BaseRealmFragment;
 /**
  * Declares no members; everything it does comes from BaseRealmFragment.
  */
-public class DetailNotesFragment extends BaseRealmFragment {
+public abstract class DetailNotesFragment extends BaseRealmFragment {
 }

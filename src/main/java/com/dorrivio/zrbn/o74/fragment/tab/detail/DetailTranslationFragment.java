@@ -5,5 +5,5 @@ import app.base.BaseRealmFragment;
 /**
  * description: 诗词译文内容
  **/
-public class DetailTranslationFragment extends BaseRealmFragment {
+public abstract class DetailTranslationFragment extends BaseRealmFragment {
 }
