@@ -66,7 +66,7 @@ public class EditReadedActivity extends BaseActivity {
     public g_2 dateDialog, weatherDialog;
 
     public List<String> list = Arrays.asList("", "", "", "", "", "", "", "", "", "");
-    public InputMethodManager imm;
+    public InputMethodManager inputMethodManager;
 
     @Override
     public int getLayoutId() {
@@ -75,7 +75,7 @@ public class EditReadedActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputMethodManager = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
         setClickListeners(new int[]{R.id.iv_detail_back, R.id.srl_date, R.id.srl_weather, R.id.ll_save}, v -> {
             if (isFastClick()) {
                 return;
@@ -109,10 +109,10 @@ public class EditReadedActivity extends BaseActivity {
                             realm.a(realm1 -> {
                                 realm1.g();
                                 RealmQuery<ReadedBean> query = new RealmQuery<>(realm1, ReadedBean.class);
-                                query.a("", getIntent().getStringExtra(""));
+                                query.a("id", getIntent().getStringExtra("id"));
                                 readedBean = (ReadedBean) query.b();
                                 if (readedBean == null) {
-                                    readedBean = new ReadedBean(getIntent().getStringExtra(""), star_view.getRating(), et_content.getText().toString(),
+                                    readedBean = new ReadedBean(getIntent().getStringExtra("id"), star_view.getRating(), et_content.getText().toString(),
                                             tv_date.getText().toString(), tv_weather.getText().toString());
                                 } else {
                                     readedBean.setContent(et_content.getText().toString());
@@ -200,7 +200,7 @@ public class EditReadedActivity extends BaseActivity {
         s realm = this.realm;
         realm.g();
         RealmQuery<ReadedBean> query = new RealmQuery<>(realm, ReadedBean.class);
-        query.a("", getIntent().getStringExtra(""));
+        query.a("id", getIntent().getStringExtra("id"));
         readedBean = (ReadedBean) query.b();
         if (readedBean != null) {
             star_view.setRating(readedBean.getStar());
@@ -224,10 +224,10 @@ public class EditReadedActivity extends BaseActivity {
         editReadedActivity.realm.a(realm1 -> {
             realm1.g();
             RealmQuery<ReadedBean> query = new RealmQuery<>(realm1, ReadedBean.class);
-            query.a("", editReadedActivity.getIntent().getStringExtra(""));
+            query.a("id", editReadedActivity.getIntent().getStringExtra("id"));
             editReadedActivity.readedBean = (ReadedBean) query.b();
             if (editReadedActivity.readedBean == null) {
-                editReadedActivity.readedBean = new ReadedBean(editReadedActivity.getIntent().getStringExtra(""), editReadedActivity.star_view.getRating(), editReadedActivity.et_content.getText().toString(),
+                editReadedActivity.readedBean = new ReadedBean(editReadedActivity.getIntent().getStringExtra("id"), editReadedActivity.star_view.getRating(), editReadedActivity.et_content.getText().toString(),
                         editReadedActivity.tv_date.getText().toString(), editReadedActivity.tv_weather.getText().toString());
             } else {
                 editReadedActivity.readedBean.setContent(editReadedActivity.et_content.getText().toString());
