@@ -95,7 +95,7 @@ public class PoetryDetailActivity extends BaseActivity {
         detailFragment = new DetailTextFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_detail_content, detailFragment).commit();
 
-        DetailNetApi.getDetailResult(this, poetryId, new PoetryDetailLoadCallback(this));
+        DetailNetApi.detailResult(this, poetryId, new PoetryDetailLoadCallback(this));
     }
 
     /** Fills fontList: the stored font selected, the first font and unlocked ones free, the rest locked. */
