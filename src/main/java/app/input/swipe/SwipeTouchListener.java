@@ -16,14 +16,14 @@ import com.dorrivio.zrbn.o74.activity.home.PoetryDetailActivity;
 import com.dorrivio.zrbn.o74.base.BaseActivity;
 import com.dorrivio.zrbn.o74.bean.RandomPoetryBean;
 import com.poetry.daily.main.fragment.tab.HomeFragment;
-import com.poetry.daily.main.netApi.GetRandomNetApi;
+import com.dorrivio.zrbn.o74.netApi.GetRandomNetApi;
 import com.poetry.daily.main.tool.CustomView.SwipeFlingAdapterView;
 
 import app.ui.listener.HomeRandomCallback;
 import app.ui.listener.HomeRandomCallbackAlt;
 import app.util.AppUtils;
 import common.stats.EventTracker;
-import common.util.ToastUtil;
+import app.utils.core.common.ToastUtil;
 
 public class SwipeTouchListener implements View.OnTouchListener {
 
