@@ -57,7 +57,7 @@ public class StartApp {
             Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
             Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
             idle(1000);
-            View agree = splash.getWindow().getDecorView().findViewById(R.id.tvKnow);
+            View agree = splash.getWindow().getDecorView().findViewById(splash.getResources().getIdentifier("tvKnow", "id", splash.getPackageName()));
             if (agree != null) {
                 System.out.println("Splash: privacy dialog shown, agreeing");
                 agree.performClick();
