@@ -111,14 +111,14 @@ public class g_2 {
         return this;
     }
 
-    /** A click listener on the view with this id. */
+    /** A click listener on the view with this id; the popup is dismissed after it runs. */
     public g_2 b(int id, v.c_2 listener) {
-        return click(new int[]{id}, listener, false);
+        return click(new int[]{id}, listener, true);
     }
 
-    /** A click listener on the view with this id; the popup is dismissed after it runs. */
+    /** A click listener on the view with this id (the listener dismisses the popup itself if it wants). */
     public g_2 a(int id, v.c_2 listener) {
-        return click(new int[]{id}, listener, true);
+        return click(new int[]{id}, listener, false);
     }
 
     /** A click on any of these views dismisses the popup. */

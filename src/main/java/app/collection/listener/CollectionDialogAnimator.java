@@ -1,6 +1,6 @@
 /*
  * Supplies the enter and exit animators for the collection screen's dialogs. Both are delegated to
- * l_2.b and l_2.c, so every dialog that uses this class animates the same way.
+ * AppUtils.fadeInAnimator and fadeOutAnimator, so every dialog that uses this class animates the same way.
  */
 package app.collection.listener;
 
@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.dorrivio.zrbn.o74.activity.collection.CollectionActivity;
 
-import app.util.l_2;
+import app.util.AppUtils;
 
 import m.a.a.v;
 
@@ -24,11 +24,11 @@ public class CollectionDialogAnimator implements v.a {
 
     @Override
     public Animator inAnim(View view) {
-        return l_2.b(view);
+        return AppUtils.fadeInAnimator(view);
     }
 
     @Override
     public Animator outAnim(View view) {
-        return l_2.c(view);
+        return AppUtils.fadeOutAnimator(view);
     }
 }
