@@ -15,8 +15,8 @@ import android.view.animation.OvershootInterpolator;
 import com.dorrivio.zrbn.o74.activity.home.PoetryDetailActivity;
 import com.dorrivio.zrbn.o74.base.BaseActivity;
 import com.dorrivio.zrbn.o74.bean.RandomPoetryBean;
-import com.poetry.daily.main.fragment.tab.HomeFragment;
-import com.poetry.daily.main.netApi.GetRandomNetApi;
+import com.dorrivio.zrbn.o74.fragment.tab.HomeFragment;
+import com.dorrivio.zrbn.o74.netApi.GetRandomNetApi;
 import com.poetry.daily.main.tool.CustomView.SwipeFlingAdapterView;
 
 import app.ui.listener.HomeRandomCallback;
