@@ -42,6 +42,7 @@ import com.dorrivio.zrbn.o74.fragment.tab.HomeFragment;
 import com.dorrivio.zrbn.o74.fragment.tab.LibraryFragment;
 import com.dorrivio.zrbn.o74.fragment.tab.MoreFragment;
 import com.dorrivio.zrbn.o74.fragment.tab.StudyFragment;
+import com.dorrivio.zrbn.o74.netApi.NetConfig;
 
 import app.data.CityListType;
 import app.dialog.PermissionCallback;
@@ -191,7 +192,7 @@ public class MainActivity extends BaseActivity {
             String              latitude1  = "" + location.getLatitude();
             String              longitude1 = "" + location.getLongitude();
             Log.d("poetrylog", "--------------showLoadindDialog: -------------" + latitude1);
-            String url = "https://api.map.baidu.com/geocoder?output=json&location="+ latitude1+"," + longitude1 + "";
+            String url = NetConfig.geocoderBaseUrl + "geocoder?output=json&location="+ latitude1+"," + longitude1 + "";
 
             OkHttpClient client = new OkHttpClient();
             Request.Builder builder = new Request.Builder().url(url);
@@ -327,6 +328,10 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, final Intent data) {
         switch (requestCode) {
+            case 233:
+                // The Study pages' rows open the detail screen from this activity, so its result goes on to the page shown.
+                studyFragment.pagerAdapter.getItem(studyFragment.currentTab).onActivityResult(requestCode, resultCode, data);
+                break;
             case REQUEST_GET_FINE_AND_COARSE_LOCATION:
                 if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION)
                     == PackageManager.PERMISSION_GRANTED) {
