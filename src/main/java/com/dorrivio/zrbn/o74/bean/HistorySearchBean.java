@@ -45,4 +45,28 @@ public class HistorySearchBean extends RealmObject implements HistorySearchBeanI
     public void realmSet$type(int type) {
         this.type = type;
     }
+
+    public String getPoetry() {
+        return realmGet$poetry();
+    }
+
+    public void setPoetry(String poetry) {
+        realmSet$poetry(poetry);
+    }
+
+    public String getId() {
+        return realmGet$id();
+    }
+
+    public void setId(String id) {
+        realmSet$id(id);
+    }
+
+    public int getType() {
+        return realmGet$type();
+    }
+
+    public void setType(int type) {
+        realmSet$type(type);
+    }
 }

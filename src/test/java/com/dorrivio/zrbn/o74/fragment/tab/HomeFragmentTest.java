@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dorrivio.zrbn.o74.R;
@@ -22,6 +23,7 @@ import com.dorrivio.zrbn.o74.netApi.NetConfig;
 import com.dorrivio.zrbn.o74.tool.VerticalTextView.VerticalTextView;
 
 import app.base.BaseRealmFragment;
+import app.input.PrefsHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -101,6 +103,15 @@ public class HomeFragmentTest {
         String sentence = first.getContent().substring(0, first.getContent().indexOf('。'));
         assertEquals(sentence.replace("，", "\n").replace("？", "\n"),
                 ((VerticalTextView) topCard().findViewById(R.id.tv_poetry_content)).getText().toString());
+    }
+
+    @Test
+    public void cardBackgroundFollowsBgVar() {
+        PrefsHelper.putString("bgVar", "雪");
+        home.adapter.notifyDataSetChanged();
+        drag(-2000);
+        ImageView bg = topCard().findViewById(R.id.iv_bg);
+        assertEquals(R.mipmap.ic_home_bg_snow, shadowOf(bg.getDrawable()).getCreatedFromResId());
     }
 
     @Test
