@@ -1,8 +1,6 @@
 package app.ui.adapter;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -16,16 +14,12 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrivio.zrbn.o74.R;
-import com.dorrivio.zrbn.o74.activity.detail.AuthorAllPoetryActivity;
-import com.dorrivio.zrbn.o74.activity.home.PoetryDetailActivity;
 import com.dorrivio.zrbn.o74.activity.home.SearchResultActivity;
-import com.dorrivio.zrbn.o74.base.BaseActivity;
 import com.dorrivio.zrbn.o74.bean.HistorySearchBean;
 import com.dorrivio.zrbn.o74.bean.SearchAuthorBean;
 import com.dorrivio.zrbn.o74.bean.SearchBean;
 
 import app.poetry.store.s;
-import app.util.AppUtils;
 
 import java.util.ArrayList;
 
@@ -81,7 +75,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /** The poems of one author or type. */
-    public SearchResultAdapter(AuthorAllPoetryActivity activity, ArrayList<SearchBean> searchBeans,
+    public SearchResultAdapter(Activity activity, ArrayList<SearchBean> searchBeans,
                                String pendingText, int libType) {
         this.searchBeans = searchBeans;
         this.authorBeans = new ArrayList<>();
@@ -112,22 +106,12 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             AuthorHolder authorHolder = (AuthorHolder) holder;
             authorHolder.name.setText(mark(author.getName()));
             authorHolder.dynasty.setText(author.getDynasty());
-            holder.itemView.setOnClickListener(v -> {
-                if (BaseActivity.isFastClick()) return;
-                remember(author.getName(), author.getId(), TYPE_AUTHOR);
-                openAuthor(activity, author.getName(), author.getId());
-            });
         } else {
             final SearchBean poetry = searchBeans.get(position - authorBeans.size());
             PoetryHolder poetryHolder = (PoetryHolder) holder;
             poetryHolder.title.setText(mark(poetry.getTitle()));
-            poetryHolder.author.setText(AppUtils.bracketTitle(text(poetry.getDynasty()), text(poetry.getAuthor())));
-            poetryHolder.content.setText(mark(AppUtils.stripHtml(text(poetry.getContent()))));
-            holder.itemView.setOnClickListener(v -> {
-                if (BaseActivity.isFastClick()) return;
-                remember(poetry.getTitle(), poetry.getId(), TYPE_POETRY);
-                openPoetry(activity, poetry.getId());
-            });
+            poetryHolder.author.setText(text(poetry.getDynasty()) + " · " + text(poetry.getAuthor()));
+            poetryHolder.content.setText(mark(poetry.getContent()));
         }
     }
 
@@ -162,21 +146,5 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             bean.setId(id);
             bean.setType(type);
         });
-    }
-
-    public static void openPoetry(Activity activity, String id) {
-        Intent intent = new Intent(activity, PoetryDetailActivity.class);
-        Bundle bundle = new Bundle();
-        bundle.putString("id", id);
-        intent.putExtras(bundle);
-        activity.startActivity(intent);
-    }
-
-    public static void openAuthor(Activity activity, String name, String id) {
-        Intent intent = new Intent(activity, AuthorAllPoetryActivity.class);
-        intent.putExtra("authorName", name);
-        intent.putExtra("id", id);
-        intent.putExtra("libType", 1);
-        activity.startActivity(intent);
     }
 }

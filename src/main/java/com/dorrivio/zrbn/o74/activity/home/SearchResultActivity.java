@@ -80,15 +80,6 @@ public class SearchResultActivity extends BaseActivity {
             realm.executeTransaction(r -> results.a());
             showHistory();
         });
-        historyList.setOnLabelClickListener((label, data, position) -> {
-            if (isFastClick()) return;
-            HistorySearchBean history = histories.get(position);
-            if (history.getType() == SearchResultAdapter.TYPE_AUTHOR) {
-                SearchResultAdapter.openAuthor(this, history.getPoetry(), history.getId());
-            } else {
-                SearchResultAdapter.openPoetry(this, history.getId());
-            }
-        });
         GetHotSearchNetApi.getHotSearchResult(this, new HotSearchCallback(this));
         showHistory();
     }

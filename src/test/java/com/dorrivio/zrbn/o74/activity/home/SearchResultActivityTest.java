@@ -5,14 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
-import com.dorrivio.zrbn.o74.activity.detail.AuthorAllPoetryActivity;
 import com.dorrivio.zrbn.o74.base.BaseActivity;
-import com.dorrivio.zrbn.o74.bean.HistorySearchBean;
 import com.dorrivio.zrbn.o74.netApi.NetConfig;
 
 import org.junit.After;
@@ -25,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import app.poetry.store.s;
-import app.ui.adapter.SearchResultAdapter;
 import poetry.server.PoetryServer;
 
 /** Search against the poetry server stand-in: hot words, typing, no result, the search key, back, history. */
@@ -113,33 +108,5 @@ public class SearchResultActivityTest {
     public void backLeaves() {
         activity.findViewById(com.dorrivio.zrbn.o74.R.id.iv_search_back).performClick();
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void anOpenedPoemIsKeptInHistoryUntilCleared() throws Exception {
-        type("春眠不觉晓");
-        activity.searchResultRec.getChildAt(0).performClick();
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PoetryDetailActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(activity.searchBeans.get(0).getId(), started.getStringExtra("id"));
-
-        activity.search_edit.setText("");
-        assertEquals(View.VISIBLE, activity.historyList.getVisibility());
-        assertEquals("[春晓]", activity.historyList.getLabels().toString());
-        BaseActivity.lastClickTime = 0;
-        activity.ivCleanHistory.performClick();
-        assertEquals(0, s.t().where(HistorySearchBean.class).findAll().size());
-        assertEquals(View.GONE, activity.historyList.getVisibility());
-    }
-
-    @Test
-    public void anAuthorOpensTheAuthorsPoems() throws Exception {
-        type("杜甫");
-        assertEquals(SearchResultAdapter.TYPE_AUTHOR, activity.resultAdapter.getItemViewType(0));
-        activity.searchResultRec.getChildAt(0).performClick();
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(AuthorAllPoetryActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("杜甫", started.getStringExtra("authorName"));
-        assertEquals(activity.authorBeans.get(0).getId(), started.getStringExtra("id"));
     }
 }
