@@ -1,0 +1,24 @@
+package app.util;
+
+import android.view.View;
+
+import app.ui.main.listeners.SplashPermissionFinishCallback;
+import m.a.a.g_2;
+import m.a.a.v;
+
+/**
+ * Agree in the second privacy dialog: closes it and confirms.
+ */
+public class AgainKnowClick implements v.c_2 {
+    public final SplashPermissionFinishCallback callback;
+
+    public AgainKnowClick(SplashPermissionFinishCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(g_2 popup, View view) {
+        popup.a.a();
+        callback.onConfirm();
+    }
+}

@@ -1,0 +1,24 @@
+package app.util;
+
+import android.view.View;
+
+import app.ui.main.listeners.SplashPermissionCallback;
+import m.a.a.g_2;
+import m.a.a.v;
+
+/**
+ * Agree in the privacy dialog: closes it and confirms.
+ */
+public class TipKnowClick implements v.c_2 {
+    public final SplashPermissionCallback callback;
+
+    public TipKnowClick(SplashPermissionCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(g_2 popup, View view) {
+        popup.a.a();
+        callback.onConfirm();
+    }
+}

@@ -1,0 +1,24 @@
+package app.util;
+
+import android.view.View;
+
+import app.ui.main.listeners.SplashPermissionCallback;
+import m.a.a.g_2;
+import m.a.a.v;
+
+/**
+ * Refuse in the privacy dialog: closes it and cancels.
+ */
+public class TipRefuseClick implements v.c_2 {
+    public final SplashPermissionCallback callback;
+
+    public TipRefuseClick(SplashPermissionCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(g_2 popup, View view) {
+        popup.a.a();
+        callback.onCancel();
+    }
+}
