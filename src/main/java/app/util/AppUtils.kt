@@ -1,3 +1,5 @@
+@file:JvmName("AppUtils")
+
 package app.util
 
 import android.animation.Animator
@@ -51,10 +53,10 @@ import androidx.core.content.res.ResourcesCompat
 import com.bafenyi.zh.bafenyilib.BFYMethod
 import com.umeng.analytics.MobclickAgent
 
-import app.R
-import app.calendar.data.LunarData
-import app.calendar.model.LunarDate
-import app.calendar.model.SolarDate
+import com.dorrivio.zrbn.o74.R
+import app.main.ui.calendar.data.LunarTables as LunarData
+import app.main.ui.calendar.model.LunarDate
+import app.main.ui.calendar.model.SolarDate
 import app.dialog.DialogAnimatorCreator
 import app.dialog.PermissionCallback
 import app.dialog.PrivacyLinkSpan
@@ -286,6 +288,7 @@ fun readResponse(connection: HttpURLConnection, listener: g.s.a.c.o?, plainText:
     return result
 }
 
+@JvmName("getFilePathFromUri")
 fun getPathFromUri(context: Context, uri: Uri): String? {
     val isContent = "content".equals(uri.scheme, ignoreCase = true)
     var contentUri: Uri? = null
@@ -487,6 +490,10 @@ fun <T : Any> javaObjectType(type: KClass<T>): Class<T> {
         else -> jClass
     } as Class<T>
 }
+
+fun formatContent(content: String): String = stripHtml(content)
+
+fun isFastClick(): Boolean = com.dorrivio.zrbn.o74.base.BaseActivity.isFastClick()
 
 fun stripHtml(html: String): String {
     // Script and style blocks are removed with their contents, then the remaining tags. After that
@@ -814,6 +821,7 @@ fun evaluateColor(fraction: Float, startValue: Int, endValue: Int): Int {
             (startB + (fraction * ((endValue and 0xff) - startB)).toInt())
 }
 
+@JvmName("getLeapMonthDays")
 fun leapMonthDays(year: Int): Int {
     if (leapMonth(year) != 0) {
         // The leap month's length is flagged by bit 16.
@@ -825,6 +833,7 @@ fun leapMonthDays(year: Int): Int {
     return 0
 }
 
+@JvmName("getLunarMonthDays")
 fun lunarMonthDays(year: Int, month: Int): Int {
     // Month 1 is flagged by bit 15 and month 12 by bit 4. A clear bit means 29 days.
     if ((LunarData.lunarInfo[year - 1900] and (65536 shr month)) == 0) {
@@ -1120,6 +1129,7 @@ fun extrapolatePositionData(positions: List<k.a.a.a.f.a.b.a>, index: Int): k.a.a
     return result
 }
 
+@JvmName("setScreenBrightness")
 fun setWindowBrightness(activity: Activity, brightness: Int) {
     val attributes = activity.window.attributes
     // Scales 0..255 to the 0..1 window range: 255 gives 1.0 and 128 gives about 0.5.
@@ -1246,12 +1256,14 @@ fun getAttrFloat(context: Context, attr: Int): Float {
     return value.float
 }
 
+@JvmName("fadeInAnimator")
 fun createFadeInAnimator(view: View): Animator {
     val animator = ObjectAnimator.ofFloat(view, "alpha", 0.0f, 1.0f)
     animator.interpolator = DecelerateInterpolator()
     return animator
 }
 
+@JvmName("getGanZhi")
 fun getCyclicalName(year: Int): String {
     // year must not be negative, because a negative % result would index before the start of the
     // arrays.
@@ -1296,6 +1308,7 @@ fun getDataColumn(context: Context, uri: Uri, selection: String?, selectionArgs:
     return null
 }
 
+@JvmName("formatDynastyAuthor")
 fun bracketTitle(title: String, content: String): String {
     return "【$title】$content"
 }
@@ -1315,6 +1328,7 @@ fun showAgreementDialog(context: Context?, popup: m.a.a.g_2) {
 
 }
 
+@JvmName("shouldShowAd")
 fun shouldHideAds(): Boolean {
     // Ads are hidden if any of these holds: ads switched off, review state, or the stored pro
     // flag.
@@ -1339,6 +1353,7 @@ fun mod(dividend: Int, divisor: Int): Int {
     return if (remainder < 0) remainder + divisor else remainder
 }
 
+@JvmName("fadeOutAnimator")
 fun createFadeOutAnimator(view: View): Animator {
     val animator = ObjectAnimator.ofFloat(view, "alpha", view.alpha, 0.0f)
     animator.interpolator = DecelerateInterpolator()
@@ -1349,6 +1364,7 @@ fun createFadeOutAnimator(view: View): Animator {
  * Examples: 15 gives 十五, 20 gives 二十, 105 gives 一百零五, 1005 gives 一千零五, and 1234 gives 一千 followed
  * by the result for 234.
  */
+@JvmName("toChineseNumber")
 fun numberToChinese(number: Int): String {
     val text = number.toString()
     val builder = SpannableStringBuilder()
@@ -1424,6 +1440,7 @@ fun throwIndexOverflow() {
     throw ArithmeticException("Index overflow has happened.")
 }
 
+@JvmName("setSystemScreenBrightness")
 fun setSystemBrightness(context: Context, brightness: Int) {
     val contentResolver = context.contentResolver
     val uri = Settings.System.getUriFor("screen_brightness")
@@ -1446,6 +1463,7 @@ fun throwIfFatal(throwable: Throwable) {
     }
 }
 
+@JvmName("getLeapMonth")
 fun leapMonth(year: Int): Int {
     // The low four bits give the leap month, and 0 means the year has none. This table is indexed
     // from 1900.
@@ -1475,6 +1493,7 @@ fun getNetworkType(context: Context): Int {
     return 0
 }
 
+@JvmName("slideInAnimator")
 fun createSlideInAnimator(view: View): Animator {
     val animator = ObjectAnimator.ofFloat(
         view,
@@ -1486,6 +1505,7 @@ fun createSlideInAnimator(view: View): Animator {
     return animator
 }
 
+@JvmName("slideOutAnimator")
 fun createSlideOutAnimator(view: View): Animator {
     val distance = ((view.parent as ViewGroup).measuredHeight - view.top).toFloat()
     // Starting from the current translation lets an interrupted slide continue without a jump. The

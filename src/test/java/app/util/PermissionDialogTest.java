@@ -1,0 +1,103 @@
+package app.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dorrivio.zrbn.o74.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.dialog.PermissionCallback;
+
+/** J04/J11/J12: the permission explanation dialog (AppUtils.showPermissionDialog). */
+@RunWith(RobolectricTestRunner.class)
+public class PermissionDialogTest {
+    private FragmentActivity activity;
+    private final List<String> answers = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    private TextView view(int id) {
+        return activity.findViewById(id);
+    }
+
+    @Test
+    public void agreeReachesTheCallbackAndTheLocationDialogShowsOnce() {
+        // MainActivity's callback spells agreeing onGranted
+        AppUtils.showPermissionDialog(activity, 2, new PermissionCallback() {
+            @Override
+            public void onGranted() {
+                answers.add("granted");
+            }
+
+            @Override
+            public void onCancel() {
+                answers.add("cancel");
+            }
+        });
+        assertTrue(view(R.id.tvContent).getText().toString().startsWith("位置权限"));
+        view(R.id.tvKnow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("granted"), answers);
+
+        AppUtils.showPermissionDialog(activity, 2, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, countDialogs());
+    }
+
+    @Test
+    public void refuseReachesTheCallbackAndTheSaveDialogThenPointsToSettings() {
+        // PoetryDetailClickListener's callback spells agreeing a()
+        PermissionCallback callback = new PermissionCallback() {
+            @Override
+            public void a() {
+                answers.add("a");
+            }
+
+            @Override
+            public void onCancel() {
+                answers.add("cancel");
+            }
+        };
+        AppUtils.showPermissionDialog(activity, 3, callback);
+        assertEquals("存储权限：用于保存图片\n", view(R.id.tvContent).getText().toString());
+        view(R.id.tvRefuse).performClick();
+        assertEquals(List.of("cancel"), answers);
+
+        AppUtils.showPermissionDialog(activity, 3, callback);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请到系统设置开启存储权限", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, countDialogs());
+        assertFalse(answers.contains("a"));
+    }
+
+    private int countDialogs() {
+        int count = 0;
+        android.view.ViewGroup content = activity.findViewById(android.R.id.content);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i).findViewById(R.id.tvKnow) != null) {
+                count++;
+            }
+        }
+        return count;
+    }
+}
