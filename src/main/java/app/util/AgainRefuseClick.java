@@ -7,7 +7,7 @@ import m.a.a.g_2;
 import m.a.a.v;
 
 /**
- * Refuse in the second privacy dialog: closes it and cancels.
+ * Refuse in the second privacy dialog: cancels.
  */
 public class AgainRefuseClick implements v.c_2 {
     public final SplashPermissionFinishCallback callback;
@@ -18,7 +18,6 @@ public class AgainRefuseClick implements v.c_2 {
 
     @Override
     public void a(g_2 popup, View view) {
-        popup.a.a();
         callback.onCancel();
     }
 }

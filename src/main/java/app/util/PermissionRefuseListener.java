@@ -7,7 +7,7 @@ import m.a.a.g_2;
 import m.a.a.v;
 
 /**
- * Refuse in the permission dialog: closes it and tells the callback (if any).
+ * Refuse in the permission dialog: tells the callback (if any).
  */
 public class PermissionRefuseListener implements v.c_2 {
     public final PermissionCallback callback;
@@ -18,7 +18,6 @@ public class PermissionRefuseListener implements v.c_2 {
 
     @Override
     public void a(g_2 popup, View view) {
-        popup.a.a();
         if (callback != null) {
             callback.onCancel();
         }

@@ -7,7 +7,7 @@ import m.a.a.g_2;
 import m.a.a.v;
 
 /**
- * Refuse in the privacy dialog: closes it and cancels.
+ * Refuse in the privacy dialog: cancels.
  */
 public class TipRefuseClick implements v.c_2 {
     public final SplashPermissionCallback callback;
@@ -18,7 +18,6 @@ public class TipRefuseClick implements v.c_2 {
 
     @Override
     public void a(g_2 popup, View view) {
-        popup.a.a();
         callback.onCancel();
     }
 }

@@ -59,6 +59,7 @@ public class AppUtilsTest {
 
     @Test
     public void fastClickWindowIs500Ms() {
+        AppUtils.isFastClick(); // loads the classes before the clock is read
         BaseActivity.lastClickTime = System.currentTimeMillis() - 400;
         assertTrue(AppUtils.isFastClick());
         BaseActivity.lastClickTime = System.currentTimeMillis() - 600;

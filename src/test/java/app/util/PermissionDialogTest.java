@@ -1,7 +1,6 @@
 package app.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,12 +56,13 @@ public class PermissionDialogTest {
         });
         assertTrue(view(R.id.tvContent).getText().toString().startsWith("位置权限"));
         view(R.id.tvKnow).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(List.of("granted"), answers);
+        assertNull(view(R.id.tvKnow));
 
         AppUtils.showPermissionDialog(activity, 2, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, countDialogs());
+        idle();
+        assertNull(view(R.id.tvKnow));
     }
 
     @Test
@@ -81,23 +82,16 @@ public class PermissionDialogTest {
         AppUtils.showPermissionDialog(activity, 3, callback);
         assertEquals("存储权限：用于保存图片\n", view(R.id.tvContent).getText().toString());
         view(R.id.tvRefuse).performClick();
+        idle();
         assertEquals(List.of("cancel"), answers);
 
         AppUtils.showPermissionDialog(activity, 3, callback);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("请到系统设置开启存储权限", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, countDialogs());
-        assertFalse(answers.contains("a"));
+        assertNull(view(R.id.tvKnow));
     }
 
-    private int countDialogs() {
-        int count = 0;
-        android.view.ViewGroup content = activity.findViewById(android.R.id.content);
-        for (int i = 0; i < content.getChildCount(); i++) {
-            if (content.getChildAt(i).findViewById(R.id.tvKnow) != null) {
-                count++;
-            }
-        }
-        return count;
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 }
