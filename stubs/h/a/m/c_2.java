@@ -1,26 +1,25 @@
-// Stand-in for an obfuscated name of an outside reactive-streams library (not served): a
-// disposable that runs its Runnable once, when first disposed of.
+// Stand-in for an obfuscated class of an outside reactive-streams library (RxJava 2 internals, not served) that only AppUtils.kt calls.
+// A disposable that runs its action once, when disposed.
 package h.a.m;
 
-import java.util.concurrent.atomic.AtomicReference;
+public class c_2 implements b {
+    private Runnable action;
 
-public final class c_2 implements b {
-    private final AtomicReference<Runnable> run;
-
-    public c_2(Runnable run) {
-        this.run = new AtomicReference<>(run);
+    public c_2(Runnable action) {
+        this.action = action;
     }
 
     @Override
-    public void dispose() {
-        Runnable r = run.getAndSet(null);
-        if (r != null) {
-            r.run();
+    public synchronized void a() {
+        Runnable run = action;
+        action = null;
+        if (run != null) {
+            run.run();
         }
     }
 
     @Override
-    public boolean isDisposed() {
-        return run.get() == null;
+    public synchronized boolean b() {
+        return action == null;
     }
 }

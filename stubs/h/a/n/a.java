@@ -1,12 +1,9 @@
-// Stand-in for an obfuscated name of an outside reactive-streams library (not served): several
-// errors reported as one.
+// Stand-in for an obfuscated class of an outside reactive-streams library (RxJava 2 internals, not served) that only AppUtils.kt calls.
+// The exception for an error no handler was given for.
 package h.a.n;
 
-public final class a extends RuntimeException {
-    public a(Throwable... errors) {
-        super(errors.length + " exceptions occurred", errors.length > 0 ? errors[0] : null);
-        for (int i = 1; i < errors.length; i++) {
-            addSuppressed(errors[i]);
-        }
+public class a extends RuntimeException {
+    public a(Throwable cause) {
+        super(cause);
     }
 }

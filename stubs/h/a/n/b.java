@@ -1,9 +1,9 @@
-// Stand-in for an obfuscated name of an outside reactive-streams library (not served): an error
-// that reached a subscriber without an error handler.
+// Stand-in for an obfuscated class of an outside reactive-streams library (RxJava 2 internals, not served) that only AppUtils.kt calls.
+// The exception for several errors at once.
 package h.a.n;
 
-public final class b extends RuntimeException {
-    public b(String message, Throwable cause) {
-        super(message, cause);
+public class b extends RuntimeException {
+    public b(Throwable cause) {
+        super(cause);
     }
 }

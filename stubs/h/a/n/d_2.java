@@ -1,10 +1,9 @@
-// Stand-in for an obfuscated name of an outside reactive-streams library (not served): an error
-// that could not be delivered to anyone, wrapped for the uncaught-exception handler.
+// Stand-in for an obfuscated class of an outside reactive-streams library (RxJava 2 internals, not served) that only AppUtils.kt calls.
+// The exception for an error that could not be delivered.
 package h.a.n;
 
-public final class d_2 extends IllegalStateException {
+public class d_2 extends RuntimeException {
     public d_2(Throwable cause) {
-        super("The exception could not be delivered to the consumer because it has already canceled/disposed the flow"
-                + " or the exception has nowhere to go to begin with.", cause);
+        super(cause);
     }
 }

@@ -5,18 +5,18 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+
 import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.bafenyi.zh.bafenyilib.util.Enum;
 
 /**
- * A link in the consent texts: type 2 opens the privacy policy, type 1 the user agreement. It is
- * drawn in the given colour; AppUtils adds the bold and underline spans itself.
+ * A link in the consent texts: type 2 opens the privacy policy, type 1 the user agreement.
  */
 public class PrivacyLinkSpan extends ClickableSpan {
-
-    private final Context context;
-    private final int color;
-    private final int type;
+    public final Context context;
+    public final int color;
+    public final int type;
 
     public PrivacyLinkSpan(Context context, int color, int type) {
         this.context = context;
@@ -25,13 +25,13 @@ public class PrivacyLinkSpan extends ClickableSpan {
     }
 
     @Override
-    public void onClick(View widget) {
+    public void onClick(@NonNull View widget) {
         BFYMethod.openUrl(context, type == 2 ? Enum.UrlType.UrlTypePrivacy : Enum.UrlType.UrlTypeUserAgreement);
     }
 
     @Override
-    public void updateDrawState(TextPaint ds) {
-        ds.setColor(color);
-        ds.setUnderlineText(false);
+    public void updateDrawState(@NonNull TextPaint paint) {
+        paint.setColor(color);
+        paint.setUnderlineText(true);
     }
 }

@@ -2,20 +2,17 @@ package app.util;
 
 import android.view.View;
 
-import app.dialog.PermissionCallback;
-
+import app.ui.main.listeners.SplashPermissionFinishCallback;
 import m.a.a.g_2;
 import m.a.a.v;
 
 /**
- * Click on the second privacy dialog's refuse button (the dialog closes itself on it): calls the
- * callback's onCancel.
+ * Refuse in the second privacy dialog: cancels.
  */
 public class AgainRefuseClick implements v.c_2 {
+    public final SplashPermissionFinishCallback callback;
 
-    private final PermissionCallback callback;
-
-    public AgainRefuseClick(PermissionCallback callback) {
+    public AgainRefuseClick(SplashPermissionFinishCallback callback) {
         this.callback = callback;
     }
 

@@ -1,4 +1,5 @@
 @file:JvmName("AppUtils")
+
 package app.util
 
 import android.animation.Animator
@@ -490,9 +491,9 @@ fun <T : Any> javaObjectType(type: KClass<T>): Class<T> {
     } as Class<T>
 }
 
-fun formatContent(html: String) = stripHtml(html)
+fun formatContent(content: String): String = stripHtml(content)
 
-fun isFastClick() = com.dorrivio.zrbn.o74.base.BaseActivity.isFastClick()
+fun isFastClick(): Boolean = com.dorrivio.zrbn.o74.base.BaseActivity.isFastClick()
 
 fun stripHtml(html: String): String {
     // Script and style blocks are removed with their contents, then the remaining tags. After that

@@ -1,23 +1,20 @@
 package app.util;
 
-import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Shrinks the view while it is pressed (AppUtils.handleScaleTouch); the click still goes through.
+ * Shrinks the view while it is pressed (AppUtils.handleScaleTouch); the touch goes on to its click.
  */
 public class ScaleTouchListener implements View.OnTouchListener {
-
-    private final View target;
+    public final View target;
 
     public ScaleTouchListener(View target) {
         this.target = target;
     }
 
-    @SuppressLint("ClickableViewAccessibility")
     @Override
-    public boolean onTouch(View v, MotionEvent event) {
-        return AppUtils.handleScaleTouch(target, v, event);
+    public boolean onTouch(View view, MotionEvent event) {
+        return AppUtils.handleScaleTouch(target, view, event);
     }
 }

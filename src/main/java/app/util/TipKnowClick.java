@@ -2,27 +2,22 @@ package app.util;
 
 import android.view.View;
 
-import app.dialog.PermissionCallback;
-
+import app.ui.main.listeners.SplashPermissionCallback;
 import m.a.a.g_2;
 import m.a.a.v;
 
 /**
- * Click on the privacy dialog's agree button: closes the dialog, then calls the callback's onConfirm (when there is a callback).
+ * Agree in the privacy dialog: confirms.
  */
 public class TipKnowClick implements v.c_2 {
+    public final SplashPermissionCallback callback;
 
-    private final PermissionCallback callback;
-
-    public TipKnowClick(PermissionCallback callback) {
+    public TipKnowClick(SplashPermissionCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public void a(g_2 popup, View view) {
-        popup.a.a();
-        if (callback != null) {
-            callback.onConfirm();
-        }
+        callback.onConfirm();
     }
 }

@@ -2,27 +2,22 @@ package app.util;
 
 import android.view.View;
 
-import app.dialog.PermissionCallback;
-
+import app.ui.main.listeners.SplashPermissionCallback;
 import m.a.a.g_2;
 import m.a.a.v;
 
 /**
- * Click on the privacy dialog's refuse button: closes the dialog, then calls the callback's onCancel (when there is a callback).
+ * Refuse in the privacy dialog: cancels.
  */
 public class TipRefuseClick implements v.c_2 {
+    public final SplashPermissionCallback callback;
 
-    private final PermissionCallback callback;
-
-    public TipRefuseClick(PermissionCallback callback) {
+    public TipRefuseClick(SplashPermissionCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public void a(g_2 popup, View view) {
-        popup.a.a();
-        if (callback != null) {
-            callback.onCancel();
-        }
+        callback.onCancel();
     }
 }

@@ -4,13 +4,10 @@ import android.animation.Animator;
 import android.view.View;
 
 /**
- * AppUtils under its short name: b() tells whether ads are skipped, b(View) and c(View) are the
- * fade-in and fade-out animators.
+ * The AppUtils helpers under their short names: b() whether ads are hidden, b(view) fade in,
+ * c(view) fade out.
  */
-public final class l_2 {
-
-    private l_2() {
-    }
+public class l_2 {
 
     public static boolean b() {
         return AppUtils.shouldShowAd();

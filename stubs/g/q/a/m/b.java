@@ -1,5 +1,4 @@
-// Stand-in for an obfuscated name of an outside UI library's display helper (not served): the
-// display metrics of a context.
+// Stand-in for an obfuscated display helper of an outside UI library that only AppUtils.kt calls.
 package g.q.a.m;
 
 import android.content.Context;

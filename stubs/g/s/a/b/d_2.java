@@ -1,5 +1,5 @@
-// Stand-in for an obfuscated name of an outside web-view SDK (not served): where the SDK keeps its
-// core files, the app's private "tbs" directory.
+// Stand-in for an obfuscated class of an outside web-browser SDK (X5/TBS, not served) that only AppUtils.kt calls.
+// The SDK's private directory.
 package g.s.a.b;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for an obfuscated name of an outside web-view SDK (not served): its log, written to
-// the system log (a = error with a code, c = info, d = warning).
+// Stand-in for an obfuscated class of an outside web-browser SDK (X5/TBS, not served) that only AppUtils.kt calls.
+// The SDK's log.
 package g.s.a.c;
 
 import android.util.Log;
@@ -17,6 +17,6 @@ public final class b {
     }
 
     public static void d(String tag, String message) {
-        Log.w(tag, message);
+        Log.e(tag, message);
     }
 }

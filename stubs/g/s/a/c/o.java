@@ -1,5 +1,5 @@
-// Stand-in for an obfuscated name of an outside web-view SDK (not served): the listener that is
-// told the status code of each of its HTTP requests.
+// Stand-in for an obfuscated class of an outside web-browser SDK (X5/TBS, not served) that only AppUtils.kt calls.
+// Told the HTTP status of a request.
 package g.s.a.c;
 
 public interface o {

@@ -1,5 +1,5 @@
-// Stand-in for an obfuscated name of an outside web-view SDK (not served): picks the compiled
-// (.odex/.oat) files of its core directory.
+// Stand-in for an obfuscated class of an outside web-browser SDK (X5/TBS, not served) that only AppUtils.kt calls.
+// Picks the compiled-code files (.dex, .odex, .oat) of the shared core directory.
 package g.s.a.c;
 
 import java.io.File;
@@ -9,6 +9,6 @@ public class t implements FileFilter {
     @Override
     public boolean accept(File file) {
         String name = file.getName();
-        return name.endsWith(".odex") || name.endsWith(".oat");
+        return name.endsWith(".dex") || name.endsWith(".odex") || name.endsWith(".oat");
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for an obfuscated name of an outside reactive-streams library (not served): turns any
-// error into one that can be thrown unchecked (errors are rethrown as they are).
+// Stand-in for an obfuscated class of an outside reactive-streams library (RxJava 2 internals, not served) that only AppUtils.kt calls.
+// Rethrows errors, passes runtime exceptions on and wraps checked ones.
 package h.a.p.f;
 
 public final class a {

@@ -1,13 +1,13 @@
-// Stand-in for an obfuscated name of an outside device-identifier (OAID) library (not served): the
-// observer of the vivo identifier provider; on a change it has the helper read the identifier again.
+// Stand-in for an obfuscated class of an outside device-identifier (OAID) library, vivo part (not served), that only AppUtils.kt calls.
+// Re-reads the id when the provider reports a change.
 package l.a.b.b.a;
 
 import android.database.ContentObserver;
 
 public class d_2 extends ContentObserver {
-    private final c_2 helper;
-    private final int type;
-    private final String appId;
+    public final c_2 helper;
+    public final int type;
+    public final String appId;
 
     public d_2(c_2 helper, int type, String appId) {
         super(null);
@@ -18,8 +18,6 @@ public class d_2 extends ContentObserver {
 
     @Override
     public void onChange(boolean selfChange) {
-        if (helper != null) {
-            helper.a(type, appId);
-        }
+        helper.a(type, appId);
     }
 }

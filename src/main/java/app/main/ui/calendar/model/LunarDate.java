@@ -1,8 +1,7 @@
 package app.main.ui.calendar.model;
 
 /**
- * A date of the lunar calendar: month is 1-based and names the month, leap tells the leap month
- * that follows its namesake. AppUtils.kt reads the flag as isLeap.
+ * A date of the Chinese lunar calendar; month 1 to 12, leap when it is the year's leap month.
  */
 public class LunarDate {
     public int year;

@@ -1,7 +1,7 @@
 package app.main.ui.calendar.model;
 
 /**
- * A date of the solar (Gregorian) calendar, month 1-based.
+ * A date of the solar (Gregorian) calendar; month 1 to 12.
  */
 public class SolarDate {
     public int year;
