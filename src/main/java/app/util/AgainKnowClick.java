@@ -2,7 +2,7 @@ package app.util;
 
 import android.view.View;
 
-import app.ui.main.listeners.SplashPermissionFinishCallback;
+import app.dialog.PermissionCallback;
 import m.a.a.g_2;
 import m.a.a.v;
 
@@ -10,9 +10,9 @@ import m.a.a.v;
  * Agree in the second privacy dialog: confirms.
  */
 public class AgainKnowClick implements v.c_2 {
-    public final SplashPermissionFinishCallback callback;
+    public final PermissionCallback callback;
 
-    public AgainKnowClick(SplashPermissionFinishCallback callback) {
+    public AgainKnowClick(PermissionCallback callback) {
         this.callback = callback;
     }
 

@@ -2,7 +2,7 @@ package app.util;
 
 import android.view.View;
 
-import app.ui.main.listeners.SplashPermissionFinishCallback;
+import app.dialog.PermissionCallback;
 import m.a.a.g_2;
 import m.a.a.v;
 
@@ -10,9 +10,9 @@ import m.a.a.v;
  * Refuse in the second privacy dialog: cancels.
  */
 public class AgainRefuseClick implements v.c_2 {
-    public final SplashPermissionFinishCallback callback;
+    public final PermissionCallback callback;
 
-    public AgainRefuseClick(SplashPermissionFinishCallback callback) {
+    public AgainRefuseClick(PermissionCallback callback) {
         this.callback = callback;
     }
 

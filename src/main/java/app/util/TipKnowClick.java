@@ -2,7 +2,7 @@ package app.util;
 
 import android.view.View;
 
-import app.ui.main.listeners.SplashPermissionCallback;
+import app.dialog.PermissionCallback;
 import m.a.a.g_2;
 import m.a.a.v;
 
@@ -10,9 +10,9 @@ import m.a.a.v;
  * Agree in the privacy dialog: confirms.
  */
 public class TipKnowClick implements v.c_2 {
-    public final SplashPermissionCallback callback;
+    public final PermissionCallback callback;
 
-    public TipKnowClick(SplashPermissionCallback callback) {
+    public TipKnowClick(PermissionCallback callback) {
         this.callback = callback;
     }
 

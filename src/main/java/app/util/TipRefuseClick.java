@@ -2,7 +2,7 @@ package app.util;
 
 import android.view.View;
 
-import app.ui.main.listeners.SplashPermissionCallback;
+import app.dialog.PermissionCallback;
 import m.a.a.g_2;
 import m.a.a.v;
 
@@ -10,9 +10,9 @@ import m.a.a.v;
  * Refuse in the privacy dialog: cancels.
  */
 public class TipRefuseClick implements v.c_2 {
-    public final SplashPermissionCallback callback;
+    public final PermissionCallback callback;
 
-    public TipRefuseClick(SplashPermissionCallback callback) {
+    public TipRefuseClick(PermissionCallback callback) {
         this.callback = callback;
     }
 
