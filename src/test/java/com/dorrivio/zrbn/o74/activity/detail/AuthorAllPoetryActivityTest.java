@@ -1,0 +1,100 @@
+package com.dorrivio.zrbn.o74.activity.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dorrivio.zrbn.o74.R;
+import com.dorrivio.zrbn.o74.base.BaseActivity;
+import com.dorrivio.zrbn.o74.netApi.NetConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import poetry.server.PoetryServer;
+
+/** An author's or a type's poems, started with the extras the library rows put; the author biography; back. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthorAllPoetryActivityTest {
+
+    private PoetryServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = PoetryServer.start(0);
+        NetConfig.baseUrl = "http://localhost:" + server.port() + "/";
+        BaseActivity.lastClickTime = 0;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static AuthorAllPoetryActivity open(String name, String id, int libType) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthorAllPoetryActivity.class)
+                .putExtra("authorName", name).putExtra("id", id).putExtra("libType", libType);
+        AuthorAllPoetryActivity activity = Robolectric.buildActivity(AuthorAllPoetryActivity.class, intent).setup().get();
+        await(() -> activity.presenter != null);
+        return activity;
+    }
+
+    @Test
+    public void typePoemsAreListedWithoutBiography() throws Exception {
+        AuthorAllPoetryActivity activity = open("五言绝句", "104", 0);
+        assertEquals("五言绝句", activity.tvAuthorName.getText().toString());
+        assertEquals(View.INVISIBLE, activity.tvAuthorDes.getVisibility());
+        assertEquals(8, activity.AllPoetryRec.getAdapter().getItemCount());
+        assertEquals("静夜思", activity.searchResults.get(0).getTitle());
+    }
+
+    @Test
+    public void authorPoemsAndBiographyDialog() throws Exception {
+        AuthorAllPoetryActivity activity = open("李白", "1", 1);
+        assertEquals(View.VISIBLE, activity.tvAuthorDes.getVisibility());
+        assertEquals(6, activity.AllPoetryRec.getAdapter().getItemCount());
+
+        activity.tvAuthorDes.performClick();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        View layer = content.getChildAt(content.getChildCount() - 1);
+        TextView bio = layer.findViewById(R.id.tv_content);
+        await(() -> bio.getText().length() > 0);
+        assertEquals("李白", ((TextView) layer.findViewById(R.id.tv_author_name)).getText().toString());
+        assertEquals("唐代", ((TextView) layer.findViewById(R.id.tv_author_time)).getText().toString());
+        assertTrue(bio.getText().toString().startsWith("李白（701—762）"));
+
+        layer.findViewById(R.id.iv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertNull(layer.getParent());
+    }
+
+    @Test
+    public void backLeaves() throws Exception {
+        AuthorAllPoetryActivity activity = open("李白", "1", 1);
+        activity.findViewById(R.id.iv_back).performClick();
+        assertTrue(activity.isFinishing());
+    }
+}
