@@ -2,7 +2,6 @@ package com.dorrivio.zrbn.o74.activity.share;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +13,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dorrivio.zrbn.o74.R;
+import com.dorrivio.zrbn.o74.base.BaseActivity;
 import com.dorrivio.zrbn.o74.bean.PoetryDetailBean;
 
 import org.junit.Before;
@@ -30,16 +29,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
+/** Native graphics: the save path decodes the written card again (MediaStore.insertImage). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareActivityTest {
     private static final String TODAY = new SimpleDateFormat("yyyy.MM.dd").format(new Date());
     private static final String CONTENT = "床前明月光，疑是地上霜。举头望明月，低头思故乡。";
@@ -48,6 +53,9 @@ public class ShareActivityTest {
     @Before
     public void setUp() {
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE);
+        for (File card : savedCards()) {
+            card.delete();
+        }
     }
 
     private ShareActivity launch() {
@@ -67,11 +75,16 @@ public class ShareActivityTest {
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
     }
 
-    /** Taps a view the way a user does, past the fast-click window of the previous tap. */
+    /** Taps a view the way a user does, past the fast-click window (wall-clock time) of the previous tap. */
     private static void tap(View view) {
-        idle(1100);
-        view.performClick();
+        press(view);
         idle(300);
+    }
+
+    /** The same tap, looking at the screen before the main looper runs on. */
+    private static void press(View view) {
+        BaseActivity.lastClickTime = 0;
+        view.performClick();
     }
 
     private static View styleRow(ShareActivity activity, int position) {
@@ -127,7 +140,7 @@ public class ShareActivityTest {
     public void lockedTemplateOpensAfterRewardVideo() {
         ShareActivity activity = launch();
         assertEquals(View.VISIBLE, styleRow(activity, 2).findViewById(R.id.iv_ad).getVisibility());
-        styleRow(activity, 2).performClick();
+        press(styleRow(activity, 2));
         assertEquals(View.VISIBLE, activity.cl_rote.getVisibility());
         assertEquals("广告后立即使用模板", activity.tv_rote.getText().toString());
         assertEquals(View.GONE, activity.ivTopPic.getVisibility());
@@ -189,7 +202,7 @@ public class ShareActivityTest {
     }
 
     @Test
-    public void firstSaveAsksForStorageThenWritesTheCard() {
+    public void firstSaveAsksForStorageThenWritesTheCard() throws IOException {
         ShareActivity activity = launch();
         tap(activity.findViewById(R.id.rl_save));
         View dialogText = activity.getWindow().getDecorView().findViewById(R.id.tvContent);
@@ -206,7 +219,12 @@ public class ShareActivityTest {
         assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
         File[] cards = savedCards();
         assertEquals(1, cards.length);
-        assertTrue(cards[0].getName().endsWith(".png") && cards[0].length() > 0);
+        assertTrue(cards[0].getName().endsWith(".png"));
+        byte[] head = new byte[4];
+        try (FileInputStream in = new FileInputStream(cards[0])) {
+            assertEquals(4, in.read(head));
+        }
+        assertEquals("\u0089PNG", new String(head, StandardCharsets.ISO_8859_1));
         assertTrue(!prefs.getBoolean("isFirstSave", true));
         assertNotNull(activity.tv_save.getCompoundDrawablesRelative()[0]);
     }
@@ -228,7 +246,7 @@ public class ShareActivityTest {
         prefs.edit().putBoolean("isFirstSave", false).commit();
         grantStorage();
         ShareActivity activity = launch();
-        tap(activity.findViewById(R.id.rl_save));
+        press(activity.findViewById(R.id.rl_save));
         assertEquals(View.VISIBLE, activity.cl_rote.getVisibility());
         assertEquals("广告后立即保存", activity.tv_rote.getText().toString());
         assertEquals(0, savedCards().length);
