@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.ImageDecoder;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -29,12 +30,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowImageDecoder;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -42,10 +47,23 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-/** Native graphics: the save path decodes the written card again (MediaStore.insertImage). */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShareActivityTest.FdImageDecoder.class)
 public class ShareActivityTest {
+    /**
+     * MediaStore.insertImage decodes the written card from its file; Robolectric's legacy image
+     * decoder lacks the file-descriptor form that SDK 31+ calls, so the file is handed to its
+     * stream form.
+     */
+    @Implements(value = ImageDecoder.class, isInAndroidSdk = false, minSdk = 31)
+    public static class FdImageDecoder extends ShadowImageDecoder {
+        @Implementation
+        protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean preferAnimation,
+                                              ImageDecoder.Source src) throws IOException {
+            return ShadowImageDecoder.nCreate(new FileInputStream(fd), new byte[16 * 1024], preferAnimation, src);
+        }
+    }
+
     private static final String TODAY = new SimpleDateFormat("yyyy.MM.dd").format(new Date());
     private static final String CONTENT = "床前明月光，疑是地上霜。举头望明月，低头思故乡。";
     private SharedPreferences prefs;
