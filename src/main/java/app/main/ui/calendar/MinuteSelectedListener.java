@@ -3,8 +3,12 @@ package app.main.ui.calendar;
 import com.dorrivio.zrbn.o74.utils.calendarist.SelectTimeLunarView;
 import com.itheima.wheelpicker.WheelPicker;
 
+/**
+ * Selection on the minute wheel of the date picker. Takes the chosen minute.
+ */
 public class MinuteSelectedListener implements WheelPicker.OnItemSelectedListener {
-    public final SelectTimeLunarView view;
+
+    private final SelectTimeLunarView view;
 
     public MinuteSelectedListener(SelectTimeLunarView view) {
         this.view = view;

@@ -4,10 +4,12 @@ import com.dorrivio.zrbn.o74.utils.calendarist.SelectTimeLunarView;
 import com.itheima.wheelpicker.WheelPicker;
 
 /**
- * A month was chosen: the day list is rebuilt for it.
+ * Selection on the month wheel of the date picker. Takes the chosen month (in a lunar
+ * year its position counts the leap month) and rebuilds the days.
  */
 public class MonthSelectedListener implements WheelPicker.OnItemSelectedListener {
-    public final SelectTimeLunarView view;
+
+    private final SelectTimeLunarView view;
 
     public MonthSelectedListener(SelectTimeLunarView view) {
         this.view = view;
@@ -21,8 +23,6 @@ public class MonthSelectedListener implements WheelPicker.OnItemSelectedListener
         if (view.lunar) {
             view.updateLunarDays(view.months.size() == 13);
             view.dayPicker.setData(view.days);
-            view.selectedDayText = view.days.get(view.selectedDayIndex);
-            view.selectedDay = view.selectedDayIndex + 1;
         } else {
             view.updateDays();
         }

@@ -4,10 +4,12 @@ import com.dorrivio.zrbn.o74.utils.calendarist.SelectTimeLunarView;
 import com.itheima.wheelpicker.WheelPicker;
 
 /**
- * A year was chosen: the month (lunar) and day lists are rebuilt for it.
+ * Selection on the year wheel of the date picker. Takes the chosen year; a lunar view
+ * rebuilds its months (with the year's leap month) and days, a solar one its days.
  */
 public class YearSelectedListener implements WheelPicker.OnItemSelectedListener {
-    public final SelectTimeLunarView view;
+
+    private final SelectTimeLunarView view;
 
     public YearSelectedListener(SelectTimeLunarView view) {
         this.view = view;
@@ -18,14 +20,13 @@ public class YearSelectedListener implements WheelPicker.OnItemSelectedListener 
         view.selectedYearText = view.years.get(position);
         view.selectedYear = view.minYear + position;
         if (view.lunar) {
+            view.lastMonthIndex = view.monthPicker.getCurrentItemPosition();
             view.updateMonths(view.selectedYear);
+            view.selectedMonth = view.lastMonthIndex + 1;
             view.monthPicker.setData(view.months);
             view.monthPicker.setSelectedItemPosition(view.lastMonthIndex);
-            view.selectedMonth = view.lastMonthIndex + 1;
             view.updateLunarDays(view.months.size() == 13);
             view.dayPicker.setData(view.days);
-            view.selectedDayText = view.days.get(view.selectedDayIndex);
-            view.selectedDay = view.selectedDayIndex + 1;
         } else {
             view.updateDays();
         }
