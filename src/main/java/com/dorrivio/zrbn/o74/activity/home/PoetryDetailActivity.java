@@ -130,7 +130,8 @@ public class PoetryDetailActivity extends BaseActivity {
         popup.a(300L);
         popup.a(new PoetryDetailAnimProvider(activity));
         popup.a(new FontListViewInitializer(activity));
-        popup.b(R.id.tv_font_confirm, new FontSelectConfirmListener(activity));
+        popup.b(R.id.tv_font_cancel, new EmptyFontConfirmListener(activity));
+        popup.a(R.id.tv_font_confirm, new FontSelectConfirmListener(activity));
         popup.b();
         activity.fontNameText = (TextView) popup.c(R.id.tv_font_style_name);
         activity.fontNameText.setText(PrefsHelper.getString("fontStyle", "默认体"));
@@ -147,7 +148,6 @@ public class PoetryDetailActivity extends BaseActivity {
         popup.d(Gravity.CENTER);
         popup.a(300L);
         popup.a(new PoetryDetailAnimProvider(this));
-        popup.a(R.id.ll_unlock_content, new EmptyFontConfirmListener(this));
         popup.a(R.id.tv_unlock_cancel, new int[0]);
         popup.b(R.id.tv_unlock_sure, (holder, view) -> {
             if (fontPopup != null && fontPopup.a()) {

@@ -8,9 +8,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Process;
 import android.provider.Settings;
 import android.text.Selection;
 import android.text.Spannable;
@@ -40,7 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
@@ -168,10 +169,15 @@ public class PoetryDetailActivityTest {
         assertFalse(activity.fontPopup.a());
     }
 
+    private static void allowWriteSettings(PoetryDetailActivity activity, boolean allowed) {
+        shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(),
+                activity.getPackageName(), allowed ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
+    }
+
     @Test
     public void brightnessGoesFullWhenSettingsMayBeWritten() throws Exception {
         PoetryDetailActivity activity = open("1").get();
-        ShadowSettings.ShadowSystem.setCanWrite(true);
+        allowWriteSettings(activity, true);
         click(activity.findViewById(R.id.iv_detail_brightness));
         assertEquals(1f, activity.getWindow().getAttributes().screenBrightness, 0.001f);
         assertEquals(255, Settings.System.getInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS));
@@ -180,7 +186,7 @@ public class PoetryDetailActivityTest {
     @Test
     public void brightnessWithoutPermissionLeadsToTheSettingsScreen() throws Exception {
         PoetryDetailActivity activity = open("1").get();
-        ShadowSettings.ShadowSystem.setCanWrite(false);
+        allowWriteSettings(activity, false);
         click(activity.findViewById(R.id.iv_detail_brightness));
         click(activity.getWindow().getDecorView().findViewById(R.id.tvKnow));
         Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
