@@ -2,13 +2,17 @@ package com.dorrivio.zrbn.o74.activity.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.dorrivio.zrbn.o74.R;
 import com.dorrivio.zrbn.o74.bean.ReadedBean;
+import com.dorrivio.zrbn.o74.utils.calendarist.SelectTimeLunarView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,9 +38,24 @@ public class EditReadedActivityTest {
         return new RealmQuery<>(s.t(), ReadedBean.class).a("id", "1").b();
     }
 
+    private static void tap(View view, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, y, 0));
+    }
+
     @Test
     public void noteIsSavedShownAgainAndLaterSavesFollowAVideo() {
         EditReadedActivity activity = open();
+        String today = activity.tv_date.getText().toString();
+        // the date dialog: a tap on the row below the middle of the year wheel takes the next year
+        PoetryDetailActivityTest.click(activity.findViewById(R.id.srl_date));
+        SelectTimeLunarView picker = (SelectTimeLunarView) activity.dateDialog.c(R.id.stlv_time_select);
+        String year = picker.selectedYearText;
+        tap(picker.yearPicker, picker.yearPicker.getHeight() * 0.7f);
+        assertEquals(Integer.parseInt(year.replace("年", "")) + 1 + "年", picker.selectedYearText);
+        PoetryDetailActivityTest.click(activity.dateDialog.c(R.id.ll_btn_encourage));
+        String date = activity.tv_date.getText().toString();
+        assertNotEquals(today, date);
         activity.et_content.setText("思乡之情");
         activity.star_view.setRating(4f);
         PoetryDetailActivityTest.click(activity.findViewById(R.id.ll_save));
@@ -47,7 +66,7 @@ public class EditReadedActivityTest {
         EditReadedActivity again = open();
         assertEquals("思乡之情", again.et_content.getText().toString());
         assertEquals(4f, again.star_view.getRating(), 0f);
-        assertEquals(activity.tv_date.getText().toString(), again.tv_date.getText().toString());
+        assertEquals(date, again.tv_date.getText().toString());
         // the second save runs after the reward video (the stand-in reports it watched and closed)
         again.et_content.setText("再读");
         PoetryDetailActivityTest.click(again.findViewById(R.id.ll_save));
