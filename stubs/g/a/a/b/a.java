@@ -8,6 +8,9 @@ import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.view.View;
+
+import app.utils.core.common.ViewClickHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,6 +98,11 @@ public final class a {
         } catch (Exception e) {
             return "";
         }
+    }
+
+    /** Calls the handler with the view once the view has been laid out. */
+    public static void a(View view, ViewClickHandler handler) {
+        view.post(() -> handler.handle(view));
     }
 
     /** dp to px, rounded to nearest. */
