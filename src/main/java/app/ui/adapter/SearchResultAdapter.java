@@ -1,6 +1,8 @@
 package app.ui.adapter;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -14,7 +16,9 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrivio.zrbn.o74.R;
+import com.dorrivio.zrbn.o74.activity.home.PoetryDetailActivity;
 import com.dorrivio.zrbn.o74.activity.home.SearchResultActivity;
+import com.dorrivio.zrbn.o74.base.BaseActivity;
 import com.dorrivio.zrbn.o74.bean.HistorySearchBean;
 import com.dorrivio.zrbn.o74.bean.SearchAuthorBean;
 import com.dorrivio.zrbn.o74.bean.SearchBean;
@@ -112,6 +116,11 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             poetryHolder.title.setText(mark(poetry.getTitle()));
             poetryHolder.author.setText(text(poetry.getDynasty()) + " · " + text(poetry.getAuthor()));
             poetryHolder.content.setText(mark(poetry.getContent()));
+            holder.itemView.setOnClickListener(v -> {
+                if (BaseActivity.isFastClick()) return;
+                remember(poetry.getTitle(), poetry.getId(), TYPE_POETRY);
+                openPoetry(activity, poetry.getId());
+            });
         }
     }
 
@@ -146,5 +155,13 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             bean.setId(id);
             bean.setType(type);
         });
+    }
+
+    public static void openPoetry(Activity activity, String id) {
+        Intent intent = new Intent(activity, PoetryDetailActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("id", id);
+        intent.putExtras(bundle);
+        activity.startActivity(intent);
     }
 }

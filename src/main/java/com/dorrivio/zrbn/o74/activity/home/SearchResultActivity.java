@@ -80,6 +80,11 @@ public class SearchResultActivity extends BaseActivity {
             realm.executeTransaction(r -> results.a());
             showHistory();
         });
+        historyList.setOnLabelClickListener((label, data, position) -> {
+            if (isFastClick()) return;
+            HistorySearchBean history = histories.get(position);
+            SearchResultAdapter.openPoetry(this, history.getId());
+        });
         GetHotSearchNetApi.getHotSearchResult(this, new HotSearchCallback(this));
         showHistory();
     }

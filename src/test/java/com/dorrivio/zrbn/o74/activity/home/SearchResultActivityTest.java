@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.dorrivio.zrbn.o74.base.BaseActivity;
+import com.dorrivio.zrbn.o74.bean.HistorySearchBean;
 import com.dorrivio.zrbn.o74.netApi.NetConfig;
 
 import org.junit.After;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.poetry.store.s;
 import poetry.server.PoetryServer;
 
 /** Search against the poetry server stand-in: hot words, typing, no result, the search key, back, history. */
@@ -108,5 +111,22 @@ public class SearchResultActivityTest {
     public void backLeaves() {
         activity.findViewById(com.dorrivio.zrbn.o74.R.id.iv_search_back).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anOpenedPoemIsKeptInHistoryUntilCleared() throws Exception {
+        type("春眠不觉晓");
+        activity.searchResultRec.getChildAt(0).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PoetryDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(activity.searchBeans.get(0).getId(), started.getStringExtra("id"));
+
+        activity.search_edit.setText("");
+        assertEquals(View.VISIBLE, activity.historyList.getVisibility());
+        assertEquals("[春晓]", activity.historyList.getLabels().toString());
+        BaseActivity.lastClickTime = 0;
+        activity.ivCleanHistory.performClick();
+        assertEquals(0, s.t().where(HistorySearchBean.class).findAll().size());
+        assertEquals(View.GONE, activity.historyList.getVisibility());
     }
 }
