@@ -109,7 +109,7 @@ public class SwipeFlingAdapterView extends MeasuredAdapterView {
         if (count == 0) {
             removeAllViewsInLayout();
             currentCard = null;
-        } else if (currentCard == null || getChildAt(lastObjectInStack) != currentCard) {
+        } else if (changed || currentCard == null || getChildAt(lastObjectInStack) != currentCard) {
             removeAllViewsInLayout();
             layoutChildren(count);
             setTopView();
