@@ -45,6 +45,7 @@ public class FontSelectClick implements v.c_2 {
             }
             g.d.a.a.k_2.b("购买会员后才可以享受字体功能哦");
             Intent intent = new Intent(activity, BuyVipActivity.class);
+            intent.putExtra("type", "font");
             activity.startActivityForResult(intent, 289);
         }
         popupHolder.a.a();

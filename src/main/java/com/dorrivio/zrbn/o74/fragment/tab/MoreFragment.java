@@ -1,5 +1,6 @@
 package com.dorrivio.zrbn.o74.fragment.tab;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -15,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bafenyi.zh.bafenyilib.BFYMethod;
+import com.bumptech.glide.Glide;
 import com.bafenyi.zh.bafenyilib.activity.WebActivity;
 import com.bafenyi.zh.bafenyilib.base.BFYBaseActivity;
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
@@ -156,7 +158,13 @@ public class MoreFragment extends BaseRealmFragment {
     }
 
     public class BannerImageLoader implements g.p.a.g.a<String> {
-
+        @Override
+        public View a(Context context, int position, String path) {
+            ImageView imageView = new ImageView(context);
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            Glide.with(context).load(path).into(imageView);
+            return imageView;
+        }
     }
 
     //填充更多应用轮播图的数据、指示器和页面
