@@ -91,8 +91,8 @@ public class ReadSettingActivity extends BaseActivity {
         popup.d(Gravity.BOTTOM);
         popup.a(new ReadSettingAnimationAlt(activity));
         popup.a(new FontListInit(activity));
-        popup.b(R.id.tv_font_confirm, new FontSelectClick(activity));
-        popup.a(R.id.tv_font_cancel, new FontStatusReset(activity));
+        popup.a(R.id.tv_font_confirm, new FontSelectClick(activity));
+        popup.b(R.id.tv_font_cancel, new FontStatusReset(activity));
         popup.b();
         ((TextView) popup.c(R.id.tv_font_style_name)).setText(PrefsHelper.getString("fontStyle", "默认体"));
         popup.c(R.id.tv_font_cancel).setVisibility(View.VISIBLE);
