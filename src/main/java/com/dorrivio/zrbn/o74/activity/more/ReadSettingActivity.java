@@ -5,7 +5,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -95,7 +94,6 @@ public class ReadSettingActivity extends BaseActivity {
         popup.b(R.id.tv_font_cancel, new FontStatusReset(activity));
         popup.b();
         ((TextView) popup.c(R.id.tv_font_style_name)).setText(PrefsHelper.getString("fontStyle", "默认体"));
-        popup.c(R.id.tv_font_cancel).setVisibility(View.VISIBLE);
     }
 
     @Override
