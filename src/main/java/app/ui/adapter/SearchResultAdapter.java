@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrivio.zrbn.o74.R;
+import com.dorrivio.zrbn.o74.activity.detail.AuthorAllPoetryActivity;
 import com.dorrivio.zrbn.o74.activity.home.PoetryDetailActivity;
 import com.dorrivio.zrbn.o74.activity.home.SearchResultActivity;
 import com.dorrivio.zrbn.o74.base.BaseActivity;
@@ -110,6 +111,11 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             AuthorHolder authorHolder = (AuthorHolder) holder;
             authorHolder.name.setText(mark(author.getName()));
             authorHolder.dynasty.setText(author.getDynasty());
+            holder.itemView.setOnClickListener(v -> {
+                if (BaseActivity.isFastClick()) return;
+                remember(author.getName(), author.getId(), TYPE_AUTHOR);
+                openAuthor(activity, author.getName(), author.getId());
+            });
         } else {
             final SearchBean poetry = searchBeans.get(position - authorBeans.size());
             PoetryHolder poetryHolder = (PoetryHolder) holder;
@@ -162,6 +168,14 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
         intent.putExtras(bundle);
+        activity.startActivity(intent);
+    }
+
+    public static void openAuthor(Activity activity, String name, String id) {
+        Intent intent = new Intent(activity, AuthorAllPoetryActivity.class);
+        intent.putExtra("authorName", name);
+        intent.putExtra("id", id);
+        intent.putExtra("libType", 1);
         activity.startActivity(intent);
     }
 }

@@ -83,7 +83,11 @@ public class SearchResultActivity extends BaseActivity {
         historyList.setOnLabelClickListener((label, data, position) -> {
             if (isFastClick()) return;
             HistorySearchBean history = histories.get(position);
-            SearchResultAdapter.openPoetry(this, history.getId());
+            if (history.getType() == SearchResultAdapter.TYPE_AUTHOR) {
+                SearchResultAdapter.openAuthor(this, history.getPoetry(), history.getId());
+            } else {
+                SearchResultAdapter.openPoetry(this, history.getId());
+            }
         });
         GetHotSearchNetApi.getHotSearchResult(this, new HotSearchCallback(this));
         showHistory();

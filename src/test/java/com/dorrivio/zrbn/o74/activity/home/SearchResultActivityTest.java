@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
+import com.dorrivio.zrbn.o74.activity.detail.AuthorAllPoetryActivity;
 import com.dorrivio.zrbn.o74.base.BaseActivity;
 import com.dorrivio.zrbn.o74.bean.HistorySearchBean;
 import com.dorrivio.zrbn.o74.netApi.NetConfig;
@@ -25,6 +26,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.poetry.store.s;
+import app.ui.adapter.SearchResultAdapter;
 import poetry.server.PoetryServer;
 
 /** Search against the poetry server stand-in: hot words, typing, no result, the search key, back, history. */
@@ -128,5 +130,16 @@ public class SearchResultActivityTest {
         activity.ivCleanHistory.performClick();
         assertEquals(0, s.t().where(HistorySearchBean.class).findAll().size());
         assertEquals(View.GONE, activity.historyList.getVisibility());
+    }
+
+    @Test
+    public void anAuthorOpensTheAuthorsPoems() throws Exception {
+        type("杜甫");
+        assertEquals(SearchResultAdapter.TYPE_AUTHOR, activity.resultAdapter.getItemViewType(0));
+        activity.searchResultRec.getChildAt(0).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AuthorAllPoetryActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("杜甫", started.getStringExtra("authorName"));
+        assertEquals(activity.authorBeans.get(0).getId(), started.getStringExtra("id"));
     }
 }
