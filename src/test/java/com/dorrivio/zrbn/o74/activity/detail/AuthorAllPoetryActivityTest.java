@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorrivio.zrbn.o74.R;
+import com.dorrivio.zrbn.o74.activity.home.PoetryDetailActivity;
 import com.dorrivio.zrbn.o74.base.BaseActivity;
 import com.dorrivio.zrbn.o74.netApi.NetConfig;
 
@@ -63,12 +64,20 @@ public class AuthorAllPoetryActivityTest {
     }
 
     @Test
-    public void typePoemsAreListedWithoutBiography() throws Exception {
+    public void typePoemsAreListedWithoutBiographyAndARowOpensThePoem() throws Exception {
         AuthorAllPoetryActivity activity = open("五言绝句", "104", 0);
         assertEquals("五言绝句", activity.tvAuthorName.getText().toString());
         assertEquals(View.INVISIBLE, activity.tvAuthorDes.getVisibility());
         assertEquals(8, activity.AllPoetryRec.getAdapter().getItemCount());
         assertEquals("静夜思", activity.searchResults.get(0).getTitle());
+
+        activity.AllPoetryRec.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        activity.AllPoetryRec.layout(0, 0, 1000, 4000);
+        activity.AllPoetryRec.getChildAt(0).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PoetryDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(activity.searchResults.get(0).getId(), started.getExtras().getString("id"));
     }
 
     @Test

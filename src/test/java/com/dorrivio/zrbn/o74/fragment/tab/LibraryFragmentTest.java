@@ -1,0 +1,145 @@
+package com.dorrivio.zrbn.o74.fragment.tab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrivio.zrbn.o74.R;
+import com.dorrivio.zrbn.o74.activity.detail.AuthorAllPoetryActivity;
+import com.dorrivio.zrbn.o74.activity.main.MainActivity;
+import com.dorrivio.zrbn.o74.base.BaseActivity;
+import com.dorrivio.zrbn.o74.fragment.tab.lib.LibAuthorFragment;
+import com.dorrivio.zrbn.o74.fragment.tab.lib.LibTypeFragment;
+import com.dorrivio.zrbn.o74.netApi.NetConfig;
+import com.poetry.reader.app.libmore.MoreShowActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import poetry.server.PoetryServer;
+
+/** The library tab of the main screen: type and author groups, a child's poems, 更多. */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryFragmentTest {
+
+    private PoetryServer server;
+    private MainActivity activity;
+    private LibraryFragment library;
+
+    @Before
+    public void setUp() throws Exception {
+        server = PoetryServer.start(0);
+        NetConfig.baseUrl = "http://localhost:" + server.port() + "/";
+        BaseActivity.lastClickTime = 0;
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.item_library).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        library = activity.libraryFragment;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Waits for the page's groups and lays the list out. */
+    private static RecyclerView shown(RecyclerView list) throws InterruptedException {
+        await(() -> list.getAdapter() != null);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 6000);
+        return list;
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** "name count" of each child shown in a group row. */
+    private static List<String> children(View row) {
+        RecyclerView grid = row.findViewById(R.id.rv_show_less);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            shown.add(text(grid.getChildAt(i), R.id.tv_show_title) + " " + text(grid.getChildAt(i), R.id.show_number));
+        }
+        return shown;
+    }
+
+    private void tapTab(int index) {
+        View tab = ((ViewGroup) library.segment.getChildAt(0)).getChildAt(index);
+        long now = SystemClock.uptimeMillis();
+        tab.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        tab.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void typeAndAuthorGroupsWithTheirFirstChildren() throws Exception {
+        RecyclerView types = shown(((LibTypeFragment) library.fragments.get(0)).rvLibType);
+        assertEquals(3, types.getAdapter().getItemCount());
+        View first = types.getChildAt(0);
+        assertEquals("诗词选集", text(first, R.id.cate_name));
+        assertEquals("[唐诗三百首 二十一首, 宋词 六首, 元曲 一首]", children(first).toString());
+
+        tapTab(1);
+        assertEquals(1, library.viewPage.getCurrentItem());
+        RecyclerView authors = shown(((LibAuthorFragment) library.fragments.get(1)).rvLibAuthor);
+        assertEquals(3, authors.getAdapter().getItemCount());
+        View tang = authors.getChildAt(0);
+        assertEquals("唐代", text(tang, R.id.cate_name));
+        // the first eight of the ten Tang poets
+        assertEquals(8, children(tang).size());
+        assertEquals("李白 六首", children(tang).get(0));
+    }
+
+    @Test
+    public void aChildOpensItsPoems() throws Exception {
+        RecyclerView types = shown(((LibTypeFragment) library.fragments.get(0)).rvLibType);
+        RecyclerView grid = types.getChildAt(1).findViewById(R.id.rv_show_less);
+        grid.getChildAt(0).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AuthorAllPoetryActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("五言绝句", started.getStringExtra("authorName"));
+        assertEquals("104", started.getStringExtra("id"));
+        assertEquals(0, started.getIntExtra("libType", -1));
+    }
+
+    @Test
+    public void moreOpensTheGroupsWholeList() throws Exception {
+        tapTab(1);
+        RecyclerView authors = shown(((LibAuthorFragment) library.fragments.get(1)).rvLibAuthor);
+        authors.getChildAt(1).findViewById(R.id.ll_more).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MoreShowActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(1, started.getIntExtra("parentPosition", -1));
+        assertEquals("1", started.getStringExtra("type"));
+        assertEquals("宋代", started.getStringExtra("title"));
+    }
+}
