@@ -1,0 +1,143 @@
+package com.dorrivio.zrbn.o74.activity.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+
+import com.dorrivio.zrbn.o74.R;
+import com.dorrivio.zrbn.o74.bean.CityBean;
+import com.dorrivio.zrbn.o74.fragment.tab.LibraryFragment;
+import com.dorrivio.zrbn.o74.fragment.tab.MoreFragment;
+import com.dorrivio.zrbn.o74.fragment.tab.StudyFragment;
+import com.dorrivio.zrbn.o74.netApi.NetConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import app.input.PrefsHelper;
+import app.poetry.store.s;
+import g.d.a.a.f_2;
+import poetry.server.PoetryServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+    }
+
+    private static View find(Activity activity, int id) {
+        return activity.getWindow().getDecorView().findViewById(id);
+    }
+
+    private static Intent nextStarted(Activity activity) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void firstStartAgreeGrantsAndReachesMain() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle();
+        find(splash, R.id.tvKnow).performClick();
+        idle();
+        assertEquals(Manifest.permission.READ_PHONE_STATE, shadowOf(splash).getLastRequestedPermission().requestedPermissions[2]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        splash.onRequestPermissionsResult(996, new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{0});
+        idle();
+        assertTrue(f_2.a().a("PhoneState", false));
+        Intent next = nextStarted(splash);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void refusingTwiceClosesTheApp() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle();
+        find(splash, R.id.tvRefuse).performClick();
+        idle();
+        assertFalse(splash.isFinishing());
+        find(splash, R.id.tvRefuse).performClick();
+        idle();
+        assertTrue(splash.isFinishing());
+        assertNull(nextStarted(splash));
+    }
+
+    @Test
+    public void laterStartSkipsTheDialog() {
+        f_2.a().b("tipVersion", g.a.a.b.a.g());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle();
+        assertNull(find(splash, R.id.tvKnow));
+        assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void tabsSwitchAndFirstOpenStoresTheCities() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        assertTrue(s.t().where(CityBean.class).findAll().size() > 0);
+        assertFalse(PrefsHelper.getBoolean("isFirstOpen", true));
+        main.item_library.performClick();
+        idle();
+        assertTrue(main.item_library.isSelected());
+        assertFalse(main.item_home.isSelected());
+        assertTrue(main.libraryFragment.isVisible());
+        assertFalse(main.homeFragment.isVisible());
+        main.item_study.performClick();
+        idle();
+        assertTrue(main.getSupportFragmentManager().getFragments().contains(main.studyFragment));
+        assertTrue(main.studyFragment instanceof StudyFragment && main.studyFragment.isVisible());
+        main.item_more.performClick();
+        idle();
+        assertTrue(main.moreFragment instanceof MoreFragment && main.moreFragment.isVisible());
+        assertTrue(main.libraryFragment instanceof LibraryFragment && main.libraryFragment.isHidden());
+    }
+
+    @Test
+    public void grantedLocationStoresTheCity() throws Exception {
+        PoetryServer server = PoetryServer.start(0);
+        NetConfig.geocoderBaseUrl = "http://localhost:" + server.port() + "/";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(31.23);
+        location.setLongitude(121.47);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        for (int i = 0; i < 50 && PrefsHelper.getString("city", "").isEmpty(); i++) Thread.sleep(100);
+        server.stop();
+        assertEquals("上海市", PrefsHelper.getString("city", ""));
+    }
+
+    @Test
+    public void backTwiceExits() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        main.onBackPressed();
+        assertEquals("再次返回退出应用", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+        assertNotNull(main.homeFragment);
+    }
+}
