@@ -18,6 +18,8 @@ import android.view.View;
 
 import com.dorrivio.zrbn.o74.R;
 import com.dorrivio.zrbn.o74.bean.CityBean;
+import com.dorrivio.zrbn.o74.bean.RecordBean;
+import com.dorrivio.zrbn.o74.fragment.tab.RecordFragment;
 import com.dorrivio.zrbn.o74.fragment.tab.LibraryFragment;
 import com.dorrivio.zrbn.o74.fragment.tab.MoreFragment;
 import com.dorrivio.zrbn.o74.fragment.tab.StudyFragment;
@@ -127,6 +129,25 @@ public class StartTest {
         for (int i = 0; i < 50 && PrefsHelper.getString("city", "").isEmpty(); i++) Thread.sleep(100);
         server.stop();
         assertEquals("上海市", PrefsHelper.getString("city", ""));
+    }
+
+    @Test
+    public void detailResultReachesTheStudyPageShown() {
+        s realm = s.t();
+        realm.b();
+        RecordBean record = realm.a(RecordBean.class);
+        record.setId("7");
+        record.setPoetryName("静夜思");
+        record.setAuthorName("李白");
+        record.setContent("床前明月光");
+        realm.n();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.item_study.performClick();
+        idle();
+        RecordFragment page = main.studyFragment.pagerAdapter.recordFragment;
+        assertEquals(1, page.records.size());
+        main.onActivityResult(233, 233, new Intent().putExtra("removeId", "7"));
+        assertEquals(0, page.records.size());
     }
 
     @Test
