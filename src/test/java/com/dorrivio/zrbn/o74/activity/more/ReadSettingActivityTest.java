@@ -62,7 +62,9 @@ public class ReadSettingActivityTest {
 
     @Test
     public void aLockedFontWithoutVipGoesToBuyVip() {
+        PrefsHelper.putString("fontStyle", "");
         activity = Robolectric.buildActivity(ReadSettingActivity.class).setup().get();
+        assertEquals("默认体", activity.tvFontStyleName.getText().toString());
         pickFont(1);
         click(R.id.tv_font_confirm);
         ShadowActivity.IntentForResult buy = shadowOf(activity).getNextStartedActivityForResult();
@@ -70,7 +72,7 @@ public class ReadSettingActivityTest {
         assertEquals(BuyVipActivity.class.getName(), buy.intent.getComponent().getClassName());
         assertEquals("font", buy.intent.getStringExtra("type"));
         assertEquals("购买会员后才可以享受字体功能哦", ShadowToast.getTextOfLatestToast());
-        assertEquals("默认体", PrefsHelper.getString("fontStyle", "默认体"));
+        assertEquals("", PrefsHelper.getString("fontStyle", "默认体"));
         assertEquals(2, activity.fontList.get(1).getStatu());
     }
 
