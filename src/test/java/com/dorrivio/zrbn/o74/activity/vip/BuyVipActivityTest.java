@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
+import android.view.View;
 
 import com.dorrivio.zrbn.o74.R;
 import com.dorrivio.zrbn.o74.base.BaseActivity;
@@ -60,7 +60,7 @@ public class BuyVipActivityTest {
     public void paidBillingMakesAMember() {
         BuyVipActivity activity = open();
         click(activity, R.id.ll_buy);
-        TextView useNow = activity.findViewById(R.id.ll_use_at_once);
+        View useNow = activity.findViewById(R.id.ll_use_at_once);
         assertTrue(useNow.isShown());
         assertTrue(PrefsHelper.getBoolean("isPro", false));
         assertEquals("默认体", PrefsHelper.getString("fontStyle", ""));
