@@ -31,6 +31,7 @@ import app.collection.listener.CollectionDeleteDialogBinder;
 import app.collection.listener.CollectionDialogAnimator;
 import app.collection.listener.CollectionBannerAdCallback;
 import app.adapter.poetry.CollectionAdapter;
+import app.poetry.store.RealmObject;
 
 import io.realm.RealmResults;
 
@@ -66,7 +67,8 @@ public class CollectionActivity extends BaseActivity {
         if (requestCode == 233 && resultCode == 233) {
             String removeId = data.getStringExtra("removeId");
             for (int i = 0; i < collections.size(); i++) {
-                if (collections.get(i).getId().contains(removeId)) {
+                // The detail screen has already deleted the uncollected row, so its object here is no longer valid.
+                if (!RealmObject.isValid(collections.get(i)) || collections.get(i).getId().contains(removeId)) {
                     collections.remove(i);
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();

@@ -25,6 +25,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.adapter.poetry.CollectionAdapter;
 import app.base.BaseRealmFragment;
+import app.poetry.store.RealmObject;
 import app.ui.listener.CollectionDeleteListener;
 import app.ui.listener.CollectionSwipeMenuCreator;
 
@@ -222,8 +223,9 @@ public class CollectionFragment extends BaseRealmFragment {
             String removeID = data.getStringExtra("removeId");
             for (int i = 0; i < beans.size(); i ++) {
                 // Matching uses contains, so any id holding removeID as a substring is removed;
-                // for example, "12" matches both "12" and "112".
-                if (beans.get(i).getId().contains(removeID)) {
+                // for example, "12" matches both "12" and "112". The detail screen has already
+                // deleted the uncollected row from the store, so its object here is no longer valid.
+                if (!RealmObject.isValid(beans.get(i)) || beans.get(i).getId().contains(removeID)) {
                     beans.remove(i);
                     // When initView found no rows, adapter is null and beans changes without any
                     // notification.

@@ -138,6 +138,8 @@ public class CollectionScreensTest {
         assertEquals(PoetryDetailActivity.class.getName(), opened.intent.getComponent().getClassName());
         assertEquals("1", opened.intent.getStringExtra("id"));
         assertEquals(233, opened.requestCode);
+        // the detail screen deletes the uncollected row before it answers
+        realm.a(tx -> tx.where(CollectionBean.class).a("id", "1").findAll().a());
         shadowOf(activity).receiveResult(opened.intent, 233, new Intent().putExtra("removeId", "1"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("春晓", titles(activity.rvCollection));
