@@ -389,11 +389,12 @@ public class StudyFragment extends BaseRealmFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The first call only clears the flag. Every later call refreshes the page for currentTab.
+        // The first call only clears the flag. Every later call refreshes the page for currentTab
+        // and the clear button, since rows may have been added or removed on another screen.
         if (firstResume) {
             firstResume = false;
         } else {
-            pagerAdapter.refreshPage(currentTab);
+            updateClearButton();
         }
     }
 }

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -149,5 +150,17 @@ public class StudyFragmentTest {
         assertEquals(PoetryDetailActivity.class.getName(), opened.intent.getComponent().getClassName());
         assertEquals("1", opened.intent.getStringExtra("id"));
         assertEquals(233, opened.requestCode);
+    }
+
+    @Test
+    public void returningFromAnotherScreenShowsTheClearButtonForNewRows() {
+        ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        study = controller.get().study;
+        page(1);
+        assertEquals(View.GONE, study.tv_clear.getVisibility());
+        realm.a(tx -> tx.a(CollectionBean.class).setId("9"));
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, study.tv_clear.getVisibility());
     }
 }
