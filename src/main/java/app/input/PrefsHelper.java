@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.dorrivio.zrbn.o74.application.app;
 
 /**
- * All three methods use the same private file "preferences", so values written by putString are
+ * All its methods use the same private file "preferences", so values written by putString are
  * read back by the getters.
  */
 public class PrefsHelper {
