@@ -15,6 +15,8 @@ import com.dorrivio.zrbn.o74.R;
 import com.dorrivio.zrbn.o74.activity.home.PoetryDetailActivity;
 import com.dorrivio.zrbn.o74.bean.SelectFontBean;
 
+import app.input.PrefsHelper;
+
 import java.util.List;
 
 /**
@@ -26,6 +28,12 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontHolder> {
 
     /** The fonts AppUtils.applyFontStyle knows, in its order. */
     public static final String[] FONT_NAMES = {"默认体", "标题体", "好身体", "快乐体", "文艺体", "竹石体"};
+
+    /** The stored font name; MainActivity stores "" for the default font. */
+    public static String storedFont() {
+        String name = PrefsHelper.getString("fontStyle", "");
+        return name.isEmpty() ? FONT_NAMES[0] : name;
+    }
     public static final int[] FONT_RES = {R.font.sy_semi_bold, R.font.pangmenzhengdaobiaotiti, R.font.yshaoshenti,
             R.font.zhankukuaileti, R.font.youshebiaotihei, R.font.yangrendongzhushiti};
 

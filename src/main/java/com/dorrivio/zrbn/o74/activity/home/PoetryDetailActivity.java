@@ -100,7 +100,7 @@ public class PoetryDetailActivity extends BaseActivity {
 
     /** Fills fontList: the stored font selected, the first font and unlocked ones free, the rest locked. */
     public void loadFontList() {
-        String current = PrefsHelper.getString("fontStyle", "默认体");
+        String current = FontAdapter.storedFont();
         boolean allFree = AppUtils.shouldShowAd();
         fontList.clear();
         for (int i = 0; i < FontAdapter.FONT_NAMES.length; i++) {
@@ -134,7 +134,7 @@ public class PoetryDetailActivity extends BaseActivity {
         popup.a(R.id.tv_font_confirm, new FontSelectConfirmListener(activity));
         popup.b();
         activity.fontNameText = (TextView) popup.c(R.id.tv_font_style_name);
-        activity.fontNameText.setText(PrefsHelper.getString("fontStyle", "默认体"));
+        activity.fontNameText.setText(FontAdapter.storedFont());
     }
 
     /** A locked font was tapped: offer a reward video that unlocks it. */

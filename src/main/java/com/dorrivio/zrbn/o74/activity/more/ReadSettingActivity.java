@@ -60,7 +60,7 @@ public class ReadSettingActivity extends BaseActivity {
         tvAuthor = findViewById(R.id.tv_author);
         tvContent = findViewById(R.id.tv_content);
         sbBrightness = findViewById(R.id.sb_brightness);
-        tvFontStyleName.setText(storedFont());
+        tvFontStyleName.setText(FontAdapter.storedFont());
         AppUtils.applyFontStyle(this, tvTitle, tvAuthor, tvContent);
         findViewById(R.id.iv_back).setOnClickListener(new CloseClickListener(this));
         findViewById(R.id.ll_font).setOnClickListener(new ReadSettingPromptClick(this));
@@ -69,15 +69,9 @@ public class ReadSettingActivity extends BaseActivity {
         sbBrightness.setOnSeekBarChangeListener(new BrightnessSeekListener(this));
     }
 
-    /** The stored font name; MainActivity stores "" for the default font. */
-    public static String storedFont() {
-        String name = PrefsHelper.getString("fontStyle", "");
-        return name.isEmpty() ? FontAdapter.FONT_NAMES[0] : name;
-    }
-
     /** The stored font is the selected one; without VIP every font but the first is locked. */
     public void loadFontList() {
-        String current = storedFont();
+        String current = FontAdapter.storedFont();
         boolean free = PrefsHelper.getBoolean("isPro", false) || !BFYMethod.isShowAdState() || BFYMethod.isReviewState();
         fontList.clear();
         for (int i = 0; i < FontAdapter.FONT_NAMES.length; i++) {
@@ -99,7 +93,7 @@ public class ReadSettingActivity extends BaseActivity {
         popup.a(R.id.tv_font_confirm, new FontSelectClick(activity));
         popup.b(R.id.tv_font_cancel, new FontStatusReset(activity));
         popup.b();
-        ((TextView) popup.c(R.id.tv_font_style_name)).setText(storedFont());
+        ((TextView) popup.c(R.id.tv_font_style_name)).setText(FontAdapter.storedFont());
     }
 
     @Override
