@@ -1,13 +1,15 @@
 package app.display;
 
-import android.content.res.Resources;
+import com.dorrivio.zrbn.o74.application.app;
+
+import app.util.AppUtils;
 
 /**
- * Size conversions against the screen density.
+ * Size conversions against the screen density (AppUtils.dp2px with the application context).
  */
 public class DisplayHelper {
 
     public static int dp2px(float dp) {
-        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5F);
+        return AppUtils.dp2px(app.getInstance(), dp);
     }
 }

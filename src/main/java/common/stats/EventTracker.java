@@ -2,18 +2,14 @@ package common.stats;
 
 import android.content.Context;
 
-import java.util.HashMap;
-
-import com.umeng.analytics.MobclickAgent;
+import app.util.AppUtils;
 
 /**
- * Reports an analytics event, the same way AppUtils.reportEvent does.
+ * Reports an analytics event through AppUtils.reportEvent.
  */
 public class EventTracker {
 
     public static void onEvent(Context context, String eventName) {
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("name", eventName);
-        MobclickAgent.onEventObject(context, eventName, map);
+        AppUtils.reportEvent(context, eventName);
     }
 }

@@ -1,16 +1,13 @@
 package app.utils.core.common;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-
-import com.dorrivio.zrbn.o74.application.app;
+import app.input.PrefsHelper;
 
 /**
- * Reads the app's preferences file "preferences", where the share screen stores its unlock dates
- * and first-use flags.
+ * Reads the app's preferences file through PrefsHelper, where the share screen stores its unlock
+ * dates and first-use flags.
  */
 public class FontManager {
-    public static FontManager instance;
+    private static FontManager instance;
 
     public static FontManager getInstance() {
         if (instance == null) {
@@ -19,15 +16,11 @@ public class FontManager {
         return instance;
     }
 
-    private SharedPreferences sp() {
-        return app.getInstance().getSharedPreferences("preferences", Context.MODE_PRIVATE);
-    }
-
     public String getString(String key, String defValue) {
-        return sp().getString(key, defValue);
+        return PrefsHelper.getString(key, defValue);
     }
 
     public boolean getBoolean(String key, boolean defValue) {
-        return sp().getBoolean(key, defValue);
+        return PrefsHelper.getBoolean(key, defValue);
     }
 }

@@ -14,16 +14,8 @@ public class LibAuthorBean {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public ArrayList<ChildBean> getChild() {
         return child;
-    }
-
-    public void setChild(ArrayList<ChildBean> child) {
-        this.child = child;
     }
 
     public static class ChildBean {
@@ -35,24 +27,12 @@ public class LibAuthorBean {
             return childName;
         }
 
-        public void setChildName(String childName) {
-            this.childName = childName;
-        }
-
         public int getChildCount() {
             return childCount;
         }
 
-        public void setChildCount(int childCount) {
-            this.childCount = childCount;
-        }
-
         public int getType() {
             return type;
-        }
-
-        public void setType(int type) {
-            this.type = type;
         }
     }
 }

@@ -20,10 +20,6 @@ public class PoetryDetailBean implements Serializable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getTitle() {
         return title;
     }
@@ -34,10 +30,6 @@ public class PoetryDetailBean implements Serializable {
 
     public String getDynasty() {
         return dynasty;
-    }
-
-    public void setDynasty(String dynasty) {
-        this.dynasty = dynasty;
     }
 
     public String getAuthor() {
@@ -58,9 +50,5 @@ public class PoetryDetailBean implements Serializable {
 
     public String getAudio() {
         return audio;
-    }
-
-    public void setAudio(String audio) {
-        this.audio = audio;
     }
 }

@@ -14,31 +14,15 @@ public class SearchAuthorBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getDynasty() {
         return dynasty;
     }
 
-    public void setDynasty(String dynasty) {
-        this.dynasty = dynasty;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 }
