@@ -1,10 +1,11 @@
 package com.poetry.reader.app.libmore;
 
+import static com.dorrivio.zrbn.o74.TestScreens.await;
+import static com.dorrivio.zrbn.o74.TestScreens.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 import poetry.server.PoetryServer;
 
@@ -45,13 +44,8 @@ public class MoreShowActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreShowActivity.class)
                 .putExtra("parentPosition", parentPosition).putExtra("type", type).putExtra("title", title);
         MoreShowActivity activity = Robolectric.buildActivity(MoreShowActivity.class, intent).setup().get();
-        for (int i = 0; i < 500 && activity.rvShowMore.getAdapter() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
-        activity.rvShowMore.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        activity.rvShowMore.layout(0, 0, 1000, 4000);
+        await(() -> activity.rvShowMore.getAdapter() != null);
+        layOut(activity.rvShowMore, 4000);
         return activity;
     }
 

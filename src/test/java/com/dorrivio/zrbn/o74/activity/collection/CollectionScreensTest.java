@@ -1,5 +1,6 @@
 package com.dorrivio.zrbn.o74.activity.collection;
 
+import static com.dorrivio.zrbn.o74.TestScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrivio.zrbn.o74.R;
 import com.dorrivio.zrbn.o74.activity.home.PoetryDetailActivity;
-import com.dorrivio.zrbn.o74.base.BaseActivity;
 import com.dorrivio.zrbn.o74.bean.CollectionBean;
 import com.dorrivio.zrbn.o74.bean.ExcerptBean;
 
@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import app.base.BaseRealmFragment;
 import app.poetry.store.s;
 
 /** The Collections and Excerpts screens (JOBS J16), on rows put in the store. */
@@ -52,14 +51,6 @@ public class CollectionScreensTest {
             bean.setPoetryName("静夜思");
             bean.setContent(content);
         });
-    }
-
-    /** A tap, as if well after the one before (the screens drop taps within 500 ms of wall-clock time). */
-    public static void tap(View view) {
-        BaseRealmFragment.lastClickTime = 0;
-        BaseActivity.lastClickTime = 0;
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The title shown in each row, top to bottom. */

@@ -1,5 +1,7 @@
 package com.dorrivio.zrbn.o74.activity.detail;
 
+import static com.dorrivio.zrbn.o74.TestScreens.layOut;
+import static com.dorrivio.zrbn.o74.TestScreens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import poetry.server.PoetryServer;
 
@@ -47,14 +48,6 @@ public class AuthorAllPoetryActivityTest {
         server.stop();
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
     private static AuthorAllPoetryActivity open(String name, String id, int libType) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthorAllPoetryActivity.class)
                 .putExtra("authorName", name).putExtra("id", id).putExtra("libType", libType);
@@ -71,9 +64,7 @@ public class AuthorAllPoetryActivityTest {
         assertEquals(8, activity.AllPoetryRec.getAdapter().getItemCount());
         assertEquals("静夜思", activity.searchResults.get(0).getTitle());
 
-        activity.AllPoetryRec.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        activity.AllPoetryRec.layout(0, 0, 1000, 4000);
+        layOut(activity.AllPoetryRec, 4000);
         activity.AllPoetryRec.getChildAt(0).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(PoetryDetailActivity.class.getName(), started.getComponent().getClassName());

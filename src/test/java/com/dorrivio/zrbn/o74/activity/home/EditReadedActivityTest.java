@@ -1,5 +1,6 @@
 package com.dorrivio.zrbn.o74.activity.home;
 
+import static com.dorrivio.zrbn.o74.TestScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -38,7 +39,7 @@ public class EditReadedActivityTest {
         return new RealmQuery<>(s.t(), ReadedBean.class).a("id", "1").b();
     }
 
-    private static void tap(View view, float y) {
+    private static void touch(View view, float y) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, y, 0));
     }
@@ -48,17 +49,17 @@ public class EditReadedActivityTest {
         EditReadedActivity activity = open();
         String today = activity.tv_date.getText().toString();
         // the date dialog: a tap on the row below the middle of the year wheel takes the next year
-        PoetryDetailActivityTest.click(activity.findViewById(R.id.srl_date));
+        tap(activity.findViewById(R.id.srl_date));
         SelectTimeLunarView picker = (SelectTimeLunarView) activity.dateDialog.c(R.id.stlv_time_select);
         String year = picker.selectedYearText;
-        tap(picker.yearPicker, picker.yearPicker.getHeight() * 0.7f);
+        touch(picker.yearPicker, picker.yearPicker.getHeight() * 0.7f);
         assertEquals(Integer.parseInt(year.replace("年", "")) + 1 + "年", picker.selectedYearText);
-        PoetryDetailActivityTest.click(activity.dateDialog.c(R.id.ll_btn_encourage));
+        tap(activity.dateDialog.c(R.id.ll_btn_encourage));
         String date = activity.tv_date.getText().toString();
         assertNotEquals(today, date);
         activity.et_content.setText("思乡之情");
         activity.star_view.setRating(4f);
-        PoetryDetailActivityTest.click(activity.findViewById(R.id.ll_save));
+        tap(activity.findViewById(R.id.ll_save));
         assertTrue(activity.isFinishing());
         assertEquals("思乡之情", stored().getContent());
         assertEquals(4f, stored().getStar(), 0f);
@@ -69,7 +70,7 @@ public class EditReadedActivityTest {
         assertEquals(date, again.tv_date.getText().toString());
         // the second save runs after the reward video (the stand-in reports it watched and closed)
         again.et_content.setText("再读");
-        PoetryDetailActivityTest.click(again.findViewById(R.id.ll_save));
+        tap(again.findViewById(R.id.ll_save));
         assertTrue(again.isFinishing());
         assertEquals("再读", stored().getContent());
     }
@@ -77,7 +78,7 @@ public class EditReadedActivityTest {
     @Test
     public void emptyNoteIsRefused() {
         EditReadedActivity activity = open();
-        PoetryDetailActivityTest.click(activity.findViewById(R.id.ll_save));
+        tap(activity.findViewById(R.id.ll_save));
         assertFalse(activity.isFinishing());
         assertNull(stored());
         assertTrue(ShadowToast.showedToast(""));

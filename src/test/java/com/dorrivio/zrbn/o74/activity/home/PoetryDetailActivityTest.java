@@ -1,5 +1,8 @@
 package com.dorrivio.zrbn.o74.activity.home;
 
+import static com.dorrivio.zrbn.o74.TestScreens.await;
+import static com.dorrivio.zrbn.o74.TestScreens.tap;
+import static com.dorrivio.zrbn.o74.TestScreens.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,13 +14,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AppOpsManager;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
 import android.text.Selection;
 import android.text.Spannable;
 import android.view.ActionMode;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
@@ -26,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorrivio.zrbn.o74.R;
 import com.dorrivio.zrbn.o74.activity.player.PlayerActivity;
 import com.dorrivio.zrbn.o74.activity.share.ShareActivity;
-import com.dorrivio.zrbn.o74.base.BaseActivity;
 import com.dorrivio.zrbn.o74.bean.CollectionBean;
 import com.dorrivio.zrbn.o74.bean.ExcerptBean;
 import com.dorrivio.zrbn.o74.bean.PoetryDetailBean;
@@ -80,18 +80,9 @@ public class PoetryDetailActivityTest {
         bundle.putString("id", id);
         intent.putExtras(bundle);
         ActivityController<PoetryDetailActivity> controller = Robolectric.buildActivity(PoetryDetailActivity.class, intent).setup();
-        for (int i = 0; i < 500 && controller.get().detailBean == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        await(() -> controller.get().detailBean != null);
         idle(300);
         return controller;
-    }
-
-    static void click(View view) {
-        BaseActivity.lastClickTime = 0;
-        view.performClick();
-        idle(1500);
     }
 
     private static <E> E first(Class<E> type, String field, String value) {
@@ -111,7 +102,7 @@ public class PoetryDetailActivityTest {
     @Test
     public void likeCollectsAndUncollectingTellsTheStarter() throws Exception {
         PoetryDetailActivity activity = open("2").get();
-        click(activity.findViewById(R.id.iv_detail_like));
+        tap(activity.findViewById(R.id.iv_detail_like));
         assertEquals("望庐山瀑布", first(CollectionBean.class, "id", "2").getPoetryName());
         assertEquals(R.mipmap.ic_collected, shadowOf(activity.ivCollection.getDrawable()).getCreatedFromResId());
         assertEquals("已收藏", ShadowToast.getTextOfLatestToast());
@@ -119,11 +110,11 @@ public class PoetryDetailActivityTest {
         // reopened, it shows as collected; uncollecting removes it and tells the list that started it
         PoetryDetailActivity again = open("2").get();
         assertEquals(R.mipmap.ic_collected, shadowOf(again.ivCollection.getDrawable()).getCreatedFromResId());
-        click(again.findViewById(R.id.iv_detail_like));
+        tap(again.findViewById(R.id.iv_detail_like));
         assertNull(first(CollectionBean.class, "id", "2"));
         assertEquals(R.mipmap.ic_detail_like, shadowOf(again.ivCollection.getDrawable()).getCreatedFromResId());
         assertEquals("取消收藏", ShadowToast.getTextOfLatestToast());
-        click(again.findViewById(R.id.iv_detail_back));
+        tap(again.findViewById(R.id.iv_detail_back));
         assertEquals(233, shadowOf(again).getResultCode());
         assertEquals("2", shadowOf(again).getResultIntent().getStringExtra("removeId"));
     }
@@ -131,12 +122,12 @@ public class PoetryDetailActivityTest {
     @Test
     public void shareAndPlayerGetThePoem() throws Exception {
         PoetryDetailActivity activity = open("1").get();
-        click(activity.findViewById(R.id.iv_detail_share));
+        tap(activity.findViewById(R.id.iv_detail_share));
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("静夜思", ((PoetryDetailBean) share.getSerializableExtra("poetryDetailBean")).getTitle());
 
-        click(activity.findViewById(R.id.iv_detail_player));
+        tap(activity.findViewById(R.id.iv_detail_player));
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
         PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, play).setup().get();
@@ -150,14 +141,13 @@ public class PoetryDetailActivityTest {
     @Test
     public void lockedFontIsUnlockedByVideoAndRestylesThePoem() throws Exception {
         PoetryDetailActivity activity = open("1").get();
-        click(activity.findViewById(R.id.iv_detail_font));
+        tap(activity.findViewById(R.id.iv_detail_font));
         assertTrue(activity.fontPopup.a());
         assertEquals(2, activity.fontList.get(1).getStatu());
         RecyclerView fonts = (RecyclerView) activity.fontPopup.c(R.id.rv_select_font);
-        fonts.measure(0, 0);
-        fonts.layout(0, 0, 1000, 1000);
-        click(fonts.findViewHolderForAdapterPosition(1).itemView);
-        click(activity.confirmPopup.c(R.id.tv_unlock_sure));
+        layOut(fonts, 1000);
+        tap(fonts.findViewHolderForAdapterPosition(1).itemView);
+        tap(activity.confirmPopup.c(R.id.tv_unlock_sure));
         idle(1500);
 
         assertEquals(0, f_2.a().a("标题体", 2));
@@ -165,7 +155,7 @@ public class PoetryDetailActivityTest {
         assertSame(ResourcesCompat.getFont(activity, R.font.pangmenzhengdaobiaotiti), activity.detailFragment.tvContent.getTypeface());
         assertTrue(activity.fontPopup.a());
         assertEquals(1, activity.fontList.get(1).getStatu());
-        click(activity.fontPopup.c(R.id.tv_font_confirm));
+        tap(activity.fontPopup.c(R.id.tv_font_confirm));
         assertFalse(activity.fontPopup.a());
     }
 
@@ -178,7 +168,7 @@ public class PoetryDetailActivityTest {
     public void brightnessGoesFullWhenSettingsMayBeWritten() throws Exception {
         PoetryDetailActivity activity = open("1").get();
         allowWriteSettings(activity, true);
-        click(activity.findViewById(R.id.iv_detail_brightness));
+        tap(activity.findViewById(R.id.iv_detail_brightness));
         assertEquals(1f, activity.getWindow().getAttributes().screenBrightness, 0.001f);
         assertEquals(255, Settings.System.getInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS));
     }
@@ -187,8 +177,8 @@ public class PoetryDetailActivityTest {
     public void brightnessWithoutPermissionLeadsToTheSettingsScreen() throws Exception {
         PoetryDetailActivity activity = open("1").get();
         allowWriteSettings(activity, false);
-        click(activity.findViewById(R.id.iv_detail_brightness));
-        click(activity.getWindow().getDecorView().findViewById(R.id.tvKnow));
+        tap(activity.findViewById(R.id.iv_detail_brightness));
+        tap(activity.getWindow().getDecorView().findViewById(R.id.tvKnow));
         Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.getAction());
         assertEquals("package:" + activity.getPackageName(), settings.getDataString());

@@ -1,12 +1,13 @@
 package com.dorrivio.zrbn.o74.activity.home;
 
+import static com.dorrivio.zrbn.o74.TestScreens.layOut;
+import static com.dorrivio.zrbn.o74.TestScreens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -22,8 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.poetry.store.s;
 import app.ui.adapter.SearchResultAdapter;
@@ -49,22 +48,12 @@ public class SearchResultActivityTest {
         server.stop();
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
     /** Types the text and waits until the result list or the empty layout shows. */
     private void type(String text) throws InterruptedException {
         activity.search_edit.setText(text);
         await(() -> activity.clNoDataLayout.getVisibility() == View.VISIBLE
                 || (activity.resultAdapter != null && activity.searchResultRec.getAdapter() == activity.resultAdapter));
-        activity.searchResultRec.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        activity.searchResultRec.layout(0, 0, 1000, 4000);
+        layOut(activity.searchResultRec, 4000);
     }
 
     @Test

@@ -14,8 +14,12 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 
+import com.bafenyi.zh.bafenyilib.activity.WebActivity;
 import com.dorrivio.zrbn.o74.R;
 import com.dorrivio.zrbn.o74.bean.CityBean;
 import com.dorrivio.zrbn.o74.bean.RecordBean;
@@ -71,9 +75,15 @@ public class StartTest {
     }
 
     @Test
-    public void refusingTwiceClosesTheApp() {
+    public void policyLinkOpensAndRefusingTwiceClosesTheApp() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle();
+        TextView tip = (TextView) find(splash, R.id.tvContent);
+        int policy = tip.getText().toString().indexOf("《隐私政策》");
+        ((Spanned) tip.getText()).getSpans(policy, policy + 1, ClickableSpan.class)[0].onClick(tip);
+        Intent web = nextStarted(splash);
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("UrlTypePrivacy", web.getStringExtra("title"));
         find(splash, R.id.tvRefuse).performClick();
         idle();
         assertFalse(splash.isFinishing());

@@ -1,5 +1,7 @@
 package com.dorrivio.zrbn.o74.activity.more;
 
+import static com.dorrivio.zrbn.o74.TestScreens.tap;
+import static com.dorrivio.zrbn.o74.TestScreens.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,17 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrivio.zrbn.o74.R;
 import com.dorrivio.zrbn.o74.activity.vip.BuyVipActivity;
-import com.dorrivio.zrbn.o74.base.BaseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
 
 import app.input.PrefsHelper;
 import g.d.a.a.f_2;
@@ -35,17 +34,14 @@ public class ReadSettingActivityTest {
     private ReadSettingActivity activity;
 
     private void click(int id) {
-        BaseActivity.lastClickTime = 0;
-        activity.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        tap(activity.findViewById(id));
     }
 
     /** Opens the font chooser and taps the font at this place of its list. */
     private void pickFont(int index) {
         click(R.id.ll_font);
         RecyclerView list = activity.findViewById(R.id.rv_select_font);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1000);
+        layOut(list, 1000);
         list.findViewHolderForAdapterPosition(index).itemView.performClick();
     }
 

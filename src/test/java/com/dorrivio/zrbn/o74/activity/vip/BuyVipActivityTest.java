@@ -1,5 +1,6 @@
 package com.dorrivio.zrbn.o74.activity.vip;
 
+import static com.dorrivio.zrbn.o74.TestScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,11 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.dorrivio.zrbn.o74.R;
-import com.dorrivio.zrbn.o74.base.BaseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,9 +34,7 @@ public class BuyVipActivityTest {
     }
 
     private void click(BuyVipActivity activity, int id) {
-        BaseActivity.lastClickTime = 0;
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.findViewById(id));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dorrivio.zrbn.o74.fragment.tab;
 
+import static com.dorrivio.zrbn.o74.TestScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.base.BaseRealmFragment;
 import g.d.a.a.f_2;
 
 /** The More tab (JOBS J15): its entries, the VIP entry and the more-apps banner. */
@@ -39,9 +39,7 @@ public class MoreFragmentTest {
     }
 
     private Intent click(int id) {
-        BaseRealmFragment.lastClickTime = 0;
-        host.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(host.findViewById(id));
         return shadowOf(host).getNextStartedActivity();
     }
 

@@ -1,7 +1,7 @@
 package com.dorrivio.zrbn.o74.fragment.tab;
 
+import static com.dorrivio.zrbn.o74.TestScreens.tap;
 import static com.dorrivio.zrbn.o74.activity.collection.CollectionScreensTest.delete;
-import static com.dorrivio.zrbn.o74.activity.collection.CollectionScreensTest.tap;
 import static com.dorrivio.zrbn.o74.activity.collection.CollectionScreensTest.titles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
