@@ -1,5 +1,6 @@
 package com.dorrivio.zrbn.o74.activity.share;
 
+import static com.dorrivio.zrbn.o74.TestScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -93,13 +94,7 @@ public class ShareActivityTest {
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
     }
 
-    /** Taps a view the way a user does, past the fast-click window (wall-clock time) of the previous tap. */
-    private static void tap(View view) {
-        press(view);
-        idle(300);
-    }
-
-    /** The same tap, looking at the screen before the main looper runs on. */
+    /** A tap (as TestScreens.tap), looking at the screen before the main looper runs on. */
     private static void press(View view) {
         BaseActivity.lastClickTime = 0;
         view.performClick();

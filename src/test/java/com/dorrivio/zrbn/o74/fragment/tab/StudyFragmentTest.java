@@ -84,25 +84,18 @@ public class StudyFragmentTest {
     }
 
     @Test
-    public void eachPageListsItsRowsNewestFirstOrItsEmptyLabel() {
+    public void eachPageListsItsRowsNewestFirstOrItsEmptyLabelAndSetsTheClearButton() {
         open();
         assertEquals("春晓 静夜思", titles(study.pagerAdapter.recordFragment.rvCollection));
-        page(1);
-        assertEquals(View.VISIBLE, study.pagerAdapter.collectionFragment.tvNoCollect.getVisibility());
-        page(2);
-        assertEquals(View.GONE, study.pagerAdapter.excerptFragment.tvNoExcerpt.getVisibility());
-        assertEquals("静夜思", titles(study.pagerAdapter.excerptFragment.rvExcerpt));
-    }
-
-    @Test
-    public void movingBetweenPagesSetsTheTabAndTheClearButton() {
-        open();
         assertEquals(View.VISIBLE, study.tv_clear.getVisibility());
         page(1);
         assertEquals(1, study.currentTab);
+        assertEquals(View.VISIBLE, study.pagerAdapter.collectionFragment.tvNoCollect.getVisibility());
         assertEquals(View.GONE, study.tv_clear.getVisibility());
         page(2);
         assertEquals(2, study.currentTab);
+        assertEquals(View.GONE, study.pagerAdapter.excerptFragment.tvNoExcerpt.getVisibility());
+        assertEquals("静夜思", titles(study.pagerAdapter.excerptFragment.rvExcerpt));
         assertEquals(View.VISIBLE, study.tv_clear.getVisibility());
     }
 
