@@ -15,11 +15,6 @@ public final class ProxyState<E> extends q<E> {
     }
 
     @Override
-    public a getRealm$realm() {
-        return realm;
-    }
-
-    @Override
     public p getRow$realm() {
         return row;
     }

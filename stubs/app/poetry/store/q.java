@@ -11,18 +11,7 @@ public class q<E> {
     public p c;
     public a e;
     public boolean f;
-    private final E model;
-
     public q(E model) {
-        this.model = model;
-    }
-
-    public E getModel() {
-        return model;
-    }
-
-    public a getRealm$realm() {
-        return e;
     }
 
     public p getRow$realm() {

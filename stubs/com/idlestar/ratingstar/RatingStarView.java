@@ -20,10 +20,6 @@ public class RatingStarView extends View {
     private final Path star = new Path();
     private float rating;
 
-    public RatingStarView(Context context) {
-        this(context, null);
-    }
-
     public RatingStarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         filled.setColor(Color.rgb(0xD0, 0x8B, 0x6B));

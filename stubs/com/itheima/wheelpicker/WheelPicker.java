@@ -35,10 +35,6 @@ public class WheelPicker extends View {
     private float downY;
     private float lastY;
 
-    public WheelPicker(Context context) {
-        this(context, null);
-    }
-
     public WheelPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setTextAlign(Paint.Align.CENTER);
@@ -53,10 +49,6 @@ public class WheelPicker extends View {
         offset = 0;
         requestLayout();
         invalidate();
-    }
-
-    public List<?> getData() {
-        return data;
     }
 
     public void setSelectedItemPosition(int position) {

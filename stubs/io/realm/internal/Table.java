@@ -1,5 +1,5 @@
 /*
- * Stands in for Realm's Table: one table of the in-memory database, a list of rows with typed columns.
+ * Stands in for Realm's Table: one table of the in-memory database, a list of rows with named columns.
  * Rows keep their key for life; writes are allowed only inside a write transaction, as in Realm.
  * The handle-style statics (`nativeSetString(tablePtr, column, rowKey, ...)`) find the table through
  * its handle `a_4`. Obfuscated names: `a_4` pointer (`nativePtr`), `b` context, `c()` name, `c(String)` table name of
@@ -22,7 +22,6 @@ public class Table {
     private final OsSharedRealm sharedRealm;
     private final String name;
     private final List<String> columnNames = new ArrayList<>();
-    private final List<RealmFieldType> columnTypes = new ArrayList<>();
     final List<UncheckedRow> rows = new ArrayList<>();
     private long nextKey;
 
@@ -52,21 +51,12 @@ public class Table {
 
     public long addColumn(RealmFieldType type, String columnName) {
         columnNames.add(columnName);
-        columnTypes.add(type);
         return columnNames.size() - 1;
     }
 
     /** The key of the named column, or -1. */
     public long getColumnKey(String columnName) {
         return columnNames.indexOf(columnName);
-    }
-
-    public RealmFieldType getColumnType(long columnKey) {
-        return columnTypes.get((int) columnKey);
-    }
-
-    public long getColumnCount() {
-        return columnNames.size();
     }
 
     public long size() {

@@ -16,8 +16,6 @@ import com.bafenyi.zh.bafenyilib.activity.WebActivity;
 import com.bafenyi.zh.bafenyilib.util.Enum;
 
 public final class BFYMethod {
-    private static boolean phoneState;
-
     private BFYMethod() {
     }
 
@@ -29,13 +27,8 @@ public final class BFYMethod {
         return false;
     }
 
-    /** Whether the user allowed reading the phone state. */
+    /** Whether the user allowed reading the phone state: nothing here reads it. */
     public static void setPhoneState(boolean allowed) {
-        phoneState = allowed;
-    }
-
-    public static boolean getPhoneState() {
-        return phoneState;
     }
 
     public static void splashReportStatistical(Activity activity, BFYMethodListener.AdStateOpen adState,
