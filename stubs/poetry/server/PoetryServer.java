@@ -8,7 +8,7 @@
  *   GET /poetry/random?num=N              N random poems
  *   GET /poetry/detail?id=ID              one poem, with "audio" as a JSON array string of {id,title}
  *   GET /search?type=t&key=TEXT&num=N     poems whose title or content holds TEXT
- *   GET /search?type=an&key=TEXT&num=N    authors whose name holds TEXT
+ *   GET /search?type=an&key=TEXT&num=N    authors whose name holds TEXT (for both, a blank TEXT matches nothing)
  *   GET /search?type=a&key=KEY&name=NAME&num=N   the poems of an author or of a type, by key (else by name)
  *   GET /author/des?key=KEY               an author's name, dynasty (typeName) and biography (info)
  *   GET /type/list?type=0|1&size=S&num=N&key=GROUP   type groups ("0") or author groups by dynasty ("1"),
@@ -325,7 +325,8 @@ public class PoetryServer {
         List<JsonObject> found = new ArrayList<>();
         switch (type) {
             case "t": {
-                String key = required(q, "key");
+                String key = q.getOrDefault("key", "").trim();
+                if (key.isEmpty()) break; // a blank key matches nothing
                 for (JsonObject p : poems()) {
                     if (str(p, "title").contains(key) || str(p, "content").contains(key)) {
                         found.add(poemSummary(p));
@@ -334,7 +335,8 @@ public class PoetryServer {
                 break;
             }
             case "an": {
-                String key = required(q, "key");
+                String key = q.getOrDefault("key", "").trim();
+                if (key.isEmpty()) break;
                 for (JsonObject a : authors()) {
                     if (str(a, "name").contains(key)) {
                         JsonObject o = new JsonObject();

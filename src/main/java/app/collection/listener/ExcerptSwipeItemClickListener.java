@@ -1,7 +1,7 @@
 /*
  * Handles a tap on the delete item of a swiped excerpt row. Stored excerpts are matched by the
- * row's content, not an id, and handed to the activity's realm for deletion. The row is then
- * removed from activity.excerpts, the adapter is redrawn and the empty state is refreshed.
+ * row's content, not an id, and handed to the activity's realm for deletion. Every row so deleted
+ * is then removed from activity.excerpts, the adapter is redrawn and the empty state is refreshed.
  */
 package app.collection.listener;
 
@@ -12,6 +12,7 @@ import com.dorrivio.zrbn.o74.bean.ExcerptBean;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 
+import app.poetry.store.RealmObject;
 import app.poetry.store.c0;
 import app.poetry.store.s;
 
@@ -49,9 +50,11 @@ public class ExcerptSwipeItemClickListener implements OnItemMenuClickListener {
             activity.realm.a(new ExcerptRealmDeleteComplete(activity, results));
 
             g.d.a.a.k_2.b("\u5df2\u5220\u9664");
-            // Removal by position assumes the list still matches the visible rows. For example,
-            // deleting row 3 of 3 leaves 2 entries.
-            activity.excerpts.remove(position);
+            // The delete matches by content, so every row with that text is gone from the store:
+            // each of them leaves the list.
+            for (int i = activity.excerpts.size() - 1; i >= 0; i--) {
+                if (!RealmObject.isValid(activity.excerpts.get(i))) activity.excerpts.remove(i);
+            }
             if (activity.adapter != null) {
                 activity.adapter.notifyDataSetChanged();
             }

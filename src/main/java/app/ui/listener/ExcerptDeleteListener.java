@@ -9,6 +9,7 @@ import g.d.a.a.k_2;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 
+import app.poetry.store.RealmObject;
 import app.poetry.store.c0;
 import app.poetry.store.s;
 
@@ -39,9 +40,12 @@ public class ExcerptDeleteListener implements OnItemMenuClickListener {
             c0 results = query.a();
             fragment.realm.a(new ExcerptDeleteCallback(fragment, results));
             k_2.b("已删除");
-            // Removing the row shifts later rows up. notifyDataSetChanged only runs when adapter
-            // is non-null, but the list is trimmed regardless.
-            fragment.beans.remove(position);
+            // The delete matches by content, so every row with that text is gone from the store:
+            // each of them leaves the list. notifyDataSetChanged only runs when adapter is non-null,
+            // but the list is trimmed regardless.
+            for (int i = fragment.beans.size() - 1; i >= 0; i--) {
+                if (!RealmObject.isValid(fragment.beans.get(i))) fragment.beans.remove(i);
+            }
             if (fragment.adapter != null) {
                 fragment.adapter.notifyDataSetChanged();
             }

@@ -65,7 +65,7 @@ public class ReadSettingActivity extends BaseActivity {
         findViewById(R.id.iv_back).setOnClickListener(new CloseClickListener(this));
         findViewById(R.id.ll_font).setOnClickListener(new ReadSettingPromptClick(this));
         findViewById(R.id.ll_brightness).setOnClickListener(new BrightnessPermissionClick(this));
-        sbBrightness.setProgress(Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 255) * 100 / 255);
+        sbBrightness.setProgress(Math.round(Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 255) * 100 / 255f));
         sbBrightness.setOnSeekBarChangeListener(new BrightnessSeekListener(this));
     }
 

@@ -28,6 +28,7 @@ import app.base.BaseRealmFragment;
 import app.ui.listener.RecordDeleteListener;
 import app.ui.listener.RecordSwipeMenuCreator;
 
+import app.poetry.store.RealmObject;
 import app.poetry.store.c0;
 import app.poetry.store.p;
 import app.poetry.store.y;
@@ -221,8 +222,9 @@ public class RecordFragment extends BaseRealmFragment {
             for (int index = 0; index < records.size(); index++) {
                 RecordBean bean = records.get(index);
 
-                // contains is a substring test, so a removeId of "7" also matches an id of "17".
-                if (bean.getId().contains(removeId)) {
+                // contains is a substring test, so a removeId of "7" also matches an id of "17". The
+                // detail screen re-creates the opened poem's record, so this page's object for it is no longer valid.
+                if (!RealmObject.isValid(bean) || bean.getId().contains(removeId)) {
                     records.remove(index);
 
                     // The placeholder is refreshed only when an adapter exists. After initView

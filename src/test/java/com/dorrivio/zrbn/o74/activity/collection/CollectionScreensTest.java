@@ -147,12 +147,14 @@ public class CollectionScreensTest {
     public void excerptsListNewestFirstAndSwipeDeleteByContent() {
         excerpt("1", "床前明月光");
         excerpt("1", "疑是地上霜");
+        excerpt("1", "疑是地上霜");
         ExcerptActivity activity = start(ExcerptActivity.class);
         assertEquals("疑是地上霜", ((TextView) activity.rvExcerpt.getChildAt(0).findViewById(R.id.poetry_content)).getText().toString());
         delete(activity.rvExcerpt, 0);
         assertEquals("已删除", ShadowToast.getTextOfLatestToast());
         assertEquals(1, realm.where(ExcerptBean.class).findAll().size());
         assertEquals("床前明月光", realm.where(ExcerptBean.class).findAll().get(0).getContent());
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, activity.rvExcerpt.getChildCount());
     }
 

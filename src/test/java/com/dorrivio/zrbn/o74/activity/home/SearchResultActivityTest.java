@@ -82,9 +82,11 @@ public class SearchResultActivityTest {
 
     @Test
     public void noResultShowsTheEmptyLayout() throws Exception {
-        type("没有这样的诗");
-        assertEquals(View.VISIBLE, activity.clNoDataLayout.getVisibility());
-        assertEquals(View.GONE, activity.searchResultRec.getVisibility());
+        for (String key : new String[] {"没有这样的诗", "  "}) {
+            type(key);
+            assertEquals(View.VISIBLE, activity.clNoDataLayout.getVisibility());
+            assertEquals(View.GONE, activity.searchResultRec.getVisibility());
+        }
     }
 
     @Test

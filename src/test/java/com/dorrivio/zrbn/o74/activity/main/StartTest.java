@@ -156,6 +156,11 @@ public class StartTest {
         idle();
         RecordFragment page = main.studyFragment.pagerAdapter.recordFragment;
         assertEquals(1, page.records.size());
+        // opening the detail deletes and re-creates the poem's record, so the page's object is dead
+        realm.a(tx -> {
+            tx.where(RecordBean.class).a("id", "7").findAll().a();
+            tx.a(RecordBean.class).setId("7");
+        });
         main.onActivityResult(233, 233, new Intent().putExtra("removeId", "7"));
         assertEquals(0, page.records.size());
     }

@@ -76,10 +76,12 @@ public class ReadSettingActivityTest {
     public void brightnessFollowsTheBar() throws Exception {
         activity = Robolectric.buildActivity(ReadSettingActivity.class).setup().get();
         SeekBar bar = activity.findViewById(R.id.sb_brightness);
-        bar.setProgress(40);
+        bar.setProgress(25);
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
-        assertEquals(102, Settings.System.getInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS));
-        assertEquals(102 / 255f, activity.getWindow().getAttributes().screenBrightness, 0.01f);
+        assertEquals(63, Settings.System.getInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS));
+        assertEquals(63 / 255f, activity.getWindow().getAttributes().screenBrightness, 0.01f);
+        activity = Robolectric.buildActivity(ReadSettingActivity.class).setup().get();
+        assertEquals(25, ((SeekBar) activity.findViewById(R.id.sb_brightness)).getProgress());
     }
 
     @Test

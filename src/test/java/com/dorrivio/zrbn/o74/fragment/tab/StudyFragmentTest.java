@@ -105,6 +105,9 @@ public class StudyFragmentTest {
             CollectionBean collection = tx.a(CollectionBean.class);
             collection.setId("9");
             collection.setContent("白日依山尽");
+            for (int i = 0; i < 2; i++) {
+                tx.a(ExcerptBean.class).setContent("春眠不觉晓"); // the same phrase kept twice
+            }
         });
         open();
         delete(study.pagerAdapter.recordFragment.rvCollection, 0);
@@ -116,6 +119,10 @@ public class StudyFragmentTest {
         assertEquals(0, realm.where(CollectionBean.class).findAll().size());
         assertEquals(View.VISIBLE, study.pagerAdapter.collectionFragment.tvNoCollect.getVisibility());
         page(2);
+        delete(study.pagerAdapter.excerptFragment.rvExcerpt, 0);
+        assertEquals(1, realm.where(ExcerptBean.class).findAll().size());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("静夜思", titles(study.pagerAdapter.excerptFragment.rvExcerpt));
         delete(study.pagerAdapter.excerptFragment.rvExcerpt, 0);
         assertEquals(0, realm.where(ExcerptBean.class).findAll().size());
         assertEquals(View.VISIBLE, study.pagerAdapter.excerptFragment.tvNoExcerpt.getVisibility());
