@@ -3,7 +3,6 @@
 package com.ms.banner.view;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
@@ -13,10 +12,6 @@ public class BannerViewPager extends ViewPager {
 
     public BannerViewPager(Context context) {
         super(context);
-    }
-
-    public BannerViewPager(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public void setScrollable(boolean scrollable) {

@@ -7,7 +7,9 @@ import android.os.Looper;
 import android.view.View;
 
 import com.dorrivio.zrbn.o74.base.BaseActivity;
+import com.dorrivio.zrbn.o74.netApi.NetConfig;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -15,8 +17,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.base.BaseRealmFragment;
+import poetry.server.PoetryServer;
 
-/** Waiting, tapping and laying out, shared by the screen tests. */
+/** Waiting, tapping, laying out and the poetry server, shared by the screen tests. */
 public final class TestScreens {
     private TestScreens() {
     }
@@ -43,5 +46,21 @@ public final class TestScreens {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, height);
+    }
+
+    /** A rule: the poetry server stand-in on a free localhost port around each test, the app's server setting on it. */
+    public static final class Server extends ExternalResource {
+        public PoetryServer server;
+
+        @Override
+        protected void before() throws Throwable {
+            server = PoetryServer.start(0);
+            NetConfig.baseUrl = "http://localhost:" + server.port() + "/";
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
     }
 }

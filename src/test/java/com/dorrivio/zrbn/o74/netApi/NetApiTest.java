@@ -6,9 +6,10 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.dorrivio.zrbn.o74.bean.PoetryDetailBean;
+import com.dorrivio.zrbn.o74.TestScreens;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,25 +18,17 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import poetry.server.PoetryServer;
-
 /** The netApi error path (the screens' tests cover the answers): a failed call reaches onFaild on the main looper. */
 @RunWith(RobolectricTestRunner.class)
 public class NetApiTest {
 
-    private PoetryServer server;
+    @Rule
+    public final TestScreens.Server server = new TestScreens.Server();
     private Activity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = PoetryServer.start(0);
-        NetConfig.baseUrl = "http://localhost:" + server.port() + "/";
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** Which callback the detail call reached. */
@@ -52,7 +45,7 @@ public class NetApiTest {
     @Test
     public void unknownIdOrServerDownReachesOnFaild() throws Exception {
         assertEquals("onFaild", detail("no-such-poem"));
-        server.stop();
+        server.server.stop();
         assertEquals("onFaild", detail("1"));
     }
 }

@@ -11,34 +11,21 @@ import android.widget.TextView;
 
 import com.dorrivio.zrbn.o74.R;
 import com.dorrivio.zrbn.o74.activity.detail.AuthorAllPoetryActivity;
-import com.dorrivio.zrbn.o74.netApi.NetConfig;
+import com.dorrivio.zrbn.o74.TestScreens;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import poetry.server.PoetryServer;
-
 /** 更多: the whole child list of the group the "more" tap names; a row opens its poems. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreShowActivityTest {
 
-    private PoetryServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = PoetryServer.start(0);
-        NetConfig.baseUrl = "http://localhost:" + server.port() + "/";
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final TestScreens.Server server = new TestScreens.Server();
 
     private MoreShowActivity open(int parentPosition, String type, String title) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreShowActivity.class)

@@ -16,10 +16,10 @@ import android.widget.TextView;
 import com.dorrivio.zrbn.o74.R;
 import com.dorrivio.zrbn.o74.activity.home.PoetryDetailActivity;
 import com.dorrivio.zrbn.o74.base.BaseActivity;
-import com.dorrivio.zrbn.o74.netApi.NetConfig;
+import com.dorrivio.zrbn.o74.TestScreens;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,24 +28,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-import poetry.server.PoetryServer;
-
 /** An author's or a type's poems, started with the extras the library rows put; the author biography; back. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorAllPoetryActivityTest {
 
-    private PoetryServer server;
+    @Rule
+    public final TestScreens.Server server = new TestScreens.Server();
 
     @Before
     public void setUp() throws Exception {
-        server = PoetryServer.start(0);
-        NetConfig.baseUrl = "http://localhost:" + server.port() + "/";
         BaseActivity.lastClickTime = 0;
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private static AuthorAllPoetryActivity open(String name, String id, int libType) throws InterruptedException {

@@ -31,10 +31,9 @@ import com.dorrivio.zrbn.o74.bean.CollectionBean;
 import com.dorrivio.zrbn.o74.bean.ExcerptBean;
 import com.dorrivio.zrbn.o74.bean.PoetryDetailBean;
 import com.dorrivio.zrbn.o74.bean.RecordBean;
-import com.dorrivio.zrbn.o74.netApi.NetConfig;
+import com.dorrivio.zrbn.o74.TestScreens;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,24 +50,13 @@ import app.poetry.store.s;
 import app.text.TextStyler;
 import g.d.a.a.f_2;
 import io.realm.RealmQuery;
-import poetry.server.PoetryServer;
 
 /** The poem detail screen, opened as its starters open it (Bundle "id") against the poetry server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PoetryDetailActivityTest {
 
-    private PoetryServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = PoetryServer.start(0);
-        NetConfig.baseUrl = "http://localhost:" + server.port() + "/";
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final TestScreens.Server server = new TestScreens.Server();
 
     static void idle(long ms) {
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);

@@ -14,38 +14,30 @@ import android.view.inputmethod.EditorInfo;
 import com.dorrivio.zrbn.o74.activity.detail.AuthorAllPoetryActivity;
 import com.dorrivio.zrbn.o74.base.BaseActivity;
 import com.dorrivio.zrbn.o74.bean.HistorySearchBean;
-import com.dorrivio.zrbn.o74.netApi.NetConfig;
+import com.dorrivio.zrbn.o74.TestScreens;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-
 import app.poetry.store.s;
 import app.ui.adapter.SearchResultAdapter;
-import poetry.server.PoetryServer;
 
 /** Search against the poetry server stand-in: hot words, typing, no result, the search key, back, history. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultActivityTest {
 
-    private PoetryServer server;
+    @Rule
+    public final TestScreens.Server server = new TestScreens.Server();
     private SearchResultActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = PoetryServer.start(0);
-        NetConfig.baseUrl = "http://localhost:" + server.port() + "/";
         BaseActivity.lastClickTime = 0;
         activity = Robolectric.buildActivity(SearchResultActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** Types the text and waits until the result list or the empty layout shows. */

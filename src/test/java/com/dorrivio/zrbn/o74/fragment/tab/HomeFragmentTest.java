@@ -19,14 +19,14 @@ import com.dorrivio.zrbn.o74.activity.home.PoetryDetailActivity;
 import com.dorrivio.zrbn.o74.activity.home.SearchResultActivity;
 import com.dorrivio.zrbn.o74.base.BaseActivity;
 import com.dorrivio.zrbn.o74.bean.RandomPoetryBean;
-import com.dorrivio.zrbn.o74.netApi.NetConfig;
 import com.dorrivio.zrbn.o74.tool.VerticalTextView.VerticalTextView;
+import com.dorrivio.zrbn.o74.TestScreens;
 
 import app.base.BaseRealmFragment;
 import app.input.PrefsHelper;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,8 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-
-import poetry.server.PoetryServer;
 
 /** The Home tab with the poetry server stand-in: the card stack, its taps and flings, and the search box. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,22 +52,16 @@ public class HomeFragmentTest {
         }
     }
 
-    private PoetryServer server;
+    @Rule
+    public final TestScreens.Server server = new TestScreens.Server();
     private Host host;
     private HomeFragment home;
 
     @Before
     public void setUp() throws Exception {
-        server = PoetryServer.start(0);
-        NetConfig.baseUrl = "http://localhost:" + server.port() + "/";
         host = Robolectric.buildActivity(Host.class).setup().get();
         home = (HomeFragment) host.getSupportFragmentManager().findFragmentById(R.id.main_content_view);
         await(() -> home.dataList.size() > 0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private View topCard() {

@@ -21,11 +21,11 @@ import com.dorrivio.zrbn.o74.activity.main.MainActivity;
 import com.dorrivio.zrbn.o74.base.BaseActivity;
 import com.dorrivio.zrbn.o74.fragment.tab.lib.LibAuthorFragment;
 import com.dorrivio.zrbn.o74.fragment.tab.lib.LibTypeFragment;
-import com.dorrivio.zrbn.o74.netApi.NetConfig;
 import com.poetry.reader.app.libmore.MoreShowActivity;
+import com.dorrivio.zrbn.o74.TestScreens;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,30 +34,22 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import poetry.server.PoetryServer;
-
 /** The library tab of the main screen: type and author groups, a child's poems, 更多. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryFragmentTest {
 
-    private PoetryServer server;
+    @Rule
+    public final TestScreens.Server server = new TestScreens.Server();
     private MainActivity activity;
     private LibraryFragment library;
 
     @Before
     public void setUp() throws Exception {
-        server = PoetryServer.start(0);
-        NetConfig.baseUrl = "http://localhost:" + server.port() + "/";
         BaseActivity.lastClickTime = 0;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.item_library).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         library = activity.libraryFragment;
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** Waits for the page's groups and lays the list out. */
