@@ -38,7 +38,7 @@ public class QWebView {
     @SuppressLint("SetJavaScriptEnabled")
     private void initWebView(WebView webView) {
         webView.setVisibility(View.VISIBLE);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);//https与http混合
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);//https页不加载http内容
         settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         settings.setJavaScriptEnabled(true);
         //支持自动打开新窗口
@@ -174,12 +174,15 @@ public class QWebView {
                     initWebView(webView);
                     String url = result.contains("?") ? result+"&location=": result+"?location=";
                     url += mCid;
-                    f_2.a(context,"urlPre",result+"?location=");
+                    f_2.a(context,"urlPre",result.contains("?") ? result+"&location=" : result+"?location=");
                     webView.loadUrl(url);
                 }
 
                 @Override
                 public void onError(Throwable throwable) {
+                    if (onPageChangedListener != null) {
+                        onPageChangedListener.onReceivedError();
+                    }
                 }
             });
         } else {
