@@ -314,7 +314,8 @@ public class ShareActivity extends BaseActivity {
     /**
      * Captures whichever content container is visible and writes it as "vgmap/<millis>.png" under
      * external storage. It registers the file with the media store, then either opens a share
-     * chooser or shows the save message. The arrows and hints are hidden around the capture and
+     * chooser or shows the save message. When nothing could be written it shows the failure
+     * message and returns null. The arrows and hints are hidden around the capture and
      * restored afterwards.
      */
     public final File saveImage(boolean isShare) {
@@ -348,6 +349,12 @@ public class ShareActivity extends BaseActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        if (file.length() == 0) {
+            // Nothing was written: no media entry and no share, only the failure message.
+            restoreOrSaveVisibility(true);
+            g.d.a.a.k_2.b("保存失败");
+            return savedFile = null;
+        }
         Intent intent;
         // Above API 23 insertImage is given the file path. At 23 and below the file is decoded
         // back into a bitmap first. Both branches then broadcast a media scan for the file.
@@ -358,7 +365,7 @@ public class ShareActivity extends BaseActivity {
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-            intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(file.getAbsolutePath()));
+            intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
         } else {
             MediaStore.Images.Media.insertImage(this.getContentResolver(),
                     BitmapFactory.decodeFile(file.getAbsolutePath()), file.getName(), null);

@@ -397,6 +397,9 @@ public class SelectTimeLunarView extends LinearLayout {
                     }
                 }
             }
+            // The day list follows the current year and month, so a shorter month shows only its
+            // own days.
+            updateDays();
             if (days != null && days.size() != 0) {
                 for (int i = 0; i < days.size(); i++) {
                     if ((currentDay + "" + "日").equals(days.get(i))) {
@@ -757,7 +760,8 @@ public class SelectTimeLunarView extends LinearLayout {
         dayPicker.setData(days);
 
 
-        // If the day is not found, the earlier selectedDayIndex is kept and reselected below.
+        // If the day is not found, the earlier selectedDayIndex is kept, clamped to the new list,
+        // and reselected below.
         if (days != null && days.size() != 0) {
             for (int i = 0; i < days.size(); i++) {
                 if ((showDate[2] + "日").equals(days.get(i))) {
@@ -770,6 +774,8 @@ public class SelectTimeLunarView extends LinearLayout {
             }
 
         }
+        selectedDayIndex = Math.min(selectedDayIndex, days.size() - 1);
+        selectedDay = selectedDayIndex + 1;
         selectedDayText = days.get(selectedDayIndex + 0);
         dayPicker.setSelectedItemPosition(selectedDayIndex);
 
@@ -856,7 +862,7 @@ public class SelectTimeLunarView extends LinearLayout {
             else if (i < 19)
                 days.add("十" + monthToChinese(i - 10));
             else if (i == 19)
-                days.add("廿十");
+                days.add("二十");
             else if (i == 29)
                 days.add("三十");
             else

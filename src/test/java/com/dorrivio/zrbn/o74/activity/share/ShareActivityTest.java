@@ -3,6 +3,7 @@ package com.dorrivio.zrbn.o74.activity.share;
 import static com.dorrivio.zrbn.o74.TestScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -282,5 +283,23 @@ public class ShareActivityTest {
         assertEquals("com.dorrivio.zrbn.o74.utilcode.provider", stream.getAuthority());
         assertTrue(stream.getPath().endsWith(savedCards()[0].getName()));
         assertTrue(!prefs.getBoolean("isFirstShare", true));
+    }
+
+    @Test
+    public void failedWriteIsReportedAndNothingShared() throws IOException {
+        File dir = new File(Environment.getExternalStorageDirectory(), "vgmap");
+        dir.delete();
+        assertTrue(dir.createNewFile());
+        try {
+            grantStorage();
+            ShareActivity activity = launch();
+            tap(activity.findViewById(R.id.rl_save));
+            assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+            tap(activity.findViewById(R.id.rl_share));
+            assertNull(shadowOf(activity).getNextStartedActivity());
+            assertNull(activity.savedFile);
+        } finally {
+            dir.delete();
+        }
     }
 }
