@@ -57,12 +57,14 @@ public class AuthorAdapter extends RecyclerView.Adapter {
             authorViewHolder.moreLayout.setOnClickListener(new AuthorClickListener(this, authorViewHolder, position));
 
             ArrayList<LibAuthorBean.ChildBean> childs = authors.get(position).getChild();
-            // A group with no children leaves the child grid showing the adapter from whichever
-            // group this recycled row last held.
+            // A group with no children empties the child grid, so a recycled row shows none of the
+            // group it last held.
             if (childs != null && childs.size() > 0) {
                 // The third argument is 1 for authors, matching type "1" in AuthorClickListener.
                 // TypeAdapter passes 0.
                 authorViewHolder.childList.setAdapter(new ShowAuthorAdapter(context, childs, 1));
+            } else {
+                authorViewHolder.childList.setAdapter(null);
             }
         }
     }

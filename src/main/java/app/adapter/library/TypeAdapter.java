@@ -60,12 +60,14 @@ public class TypeAdapter extends RecyclerView.Adapter {
             typeViewHolder.moreLayout.setOnClickListener(new TypeClickListener(this, typeViewHolder, position));
 
             ArrayList<LibAuthorBean.ChildBean> childs = authors.get(position).getChild();
-            // With no children, the grid keeps the child adapter from whatever group this recycled
-            // row showed before.
+            // With no children, the grid is emptied, so a recycled row shows none of the group it
+            // held before.
             if (childs != null && childs.size() > 0) {
                 // The third argument is 0 for types, matching type "0" in TypeClickListener.
                 // AuthorAdapter passes 1.
                 typeViewHolder.childList.setAdapter(new ShowAuthorAdapter(context, childs, 0));
+            } else {
+                typeViewHolder.childList.setAdapter(null);
             }
         }
     }

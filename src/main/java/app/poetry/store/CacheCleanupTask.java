@@ -1,6 +1,6 @@
 /*
  * A Runnable that holds what to delete. When run, it deletes file relative to owner.directory and,
- * only when clearExternal is true, also acts on secondaryPath.
+ * only when clearExternal is true, also deletes the file at secondaryPath.
  */
 package app.poetry.store;
 
@@ -23,8 +23,8 @@ public class CacheCleanupTask implements Runnable {
         if (file != null) FileUtils.delete(owner.directory, file);
         if (clearExternal) {
             CacheHelper.getCache(false);
-            final File secondaryPath = new File((String) null);
-            FileUtils.delete(this.secondaryPath, secondaryPath);
+            final File secondaryPath = new File(this.secondaryPath);
+            FileUtils.delete(null, secondaryPath);
         }
     }
 

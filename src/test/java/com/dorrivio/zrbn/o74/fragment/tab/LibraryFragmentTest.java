@@ -19,10 +19,12 @@ import com.dorrivio.zrbn.o74.R;
 import com.dorrivio.zrbn.o74.activity.detail.AuthorAllPoetryActivity;
 import com.dorrivio.zrbn.o74.activity.main.MainActivity;
 import com.dorrivio.zrbn.o74.base.BaseActivity;
+import com.dorrivio.zrbn.o74.bean.LibAuthorBean;
 import com.dorrivio.zrbn.o74.fragment.tab.lib.LibAuthorFragment;
 import com.dorrivio.zrbn.o74.fragment.tab.lib.LibTypeFragment;
 import com.poetry.reader.app.libmore.MoreShowActivity;
 import com.dorrivio.zrbn.o74.TestScreens;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -73,6 +75,14 @@ public class LibraryFragmentTest {
         return shown;
     }
 
+    /** The first group answered with no children, its row bound again. */
+    private static View firstGroupEmptied(List<LibAuthorBean> groups, RecyclerView list) {
+        groups.set(0, new Gson().fromJson("{\"name\":\"空\",\"child\":[]}", LibAuthorBean.class));
+        list.getAdapter().notifyDataSetChanged();
+        layOut(list, 6000);
+        return list.getChildAt(0);
+    }
+
     private void tapTab(int index) {
         View tab = ((ViewGroup) library.segment.getChildAt(0)).getChildAt(index);
         long now = SystemClock.uptimeMillis();
@@ -98,6 +108,18 @@ public class LibraryFragmentTest {
         // the first eight of the ten Tang poets
         assertEquals(8, children(tang).size());
         assertEquals("李白 六首", children(tang).get(0));
+    }
+
+    @Test
+    public void aGroupWithNoChildrenShowsNoOtherGroupsChildren() throws Exception {
+        LibTypeFragment typePage = (LibTypeFragment) library.fragments.get(0);
+        shown(typePage.rvLibType);
+        assertEquals("[]", children(firstGroupEmptied(typePage.authors, typePage.rvLibType)).toString());
+
+        tapTab(1);
+        LibAuthorFragment authorPage = (LibAuthorFragment) library.fragments.get(1);
+        shown(authorPage.rvLibAuthor);
+        assertEquals("[]", children(firstGroupEmptied(authorPage.authors, authorPage.rvLibAuthor)).toString());
     }
 
     @Test
