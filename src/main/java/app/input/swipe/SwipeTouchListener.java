@@ -154,6 +154,8 @@ public class SwipeTouchListener implements View.OnTouchListener {
                             newPointerIdx = 1;
                         }
                         activePointerId = event.getPointerId(newPointerIdx);
+                        downX = event.getX(newPointerIdx);
+                        downY = event.getY(newPointerIdx);
                     }
 
                     break;

@@ -149,7 +149,7 @@ public class PoetryDetailClickListener implements BaseActivity.ClickListener {
 
                         }
                     });
-                }
+                } else {
                 try {
                     AppUtils.showPermissionDialog(activity, 4, new PermissionCallback() {
                         @Override
@@ -168,6 +168,7 @@ public class PoetryDetailClickListener implements BaseActivity.ClickListener {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                }
                 }
             }
             }

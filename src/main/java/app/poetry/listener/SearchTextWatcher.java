@@ -128,6 +128,8 @@ public class SearchTextWatcher implements TextWatcher {
             // 执行搜索API,根据结果决定是否显示数据或无数据布局
             SearchAuthorNetApi.searchAuthorResult(activity, currentText, "30", "an", new SearchAuthorNetApi.SearchAuthorResultCallback() {
                 @Override public void onSuccess(ArrayList<SearchAuthorBean> authorBeans) {
+                    // An answer for text no longer in the box is dropped.
+                    if (!currentText.equals(activity.search_edit.getText().toString())) return;
                     // This replaces the list reference, so the clear() above affected only the
                     // previous list.
                     activity.authorBeans = authorBeans;
@@ -137,6 +139,7 @@ public class SearchTextWatcher implements TextWatcher {
             SearchNetApi.searchResult(activity, currentText, "50", "t", new SearchNetApi.SearchResultCallback() {
                 @Override
                 public void onSuccess(ArrayList<SearchBean> searchBeans) {
+                    if (!currentText.equals(activity.search_edit.getText().toString())) return;
                     activity.searchBeans = searchBeans;
                     new Handler().postDelayed(new Runnable() {
                         @Override

@@ -115,10 +115,10 @@ public class PoetryAdapter extends BaseAdapter {
         }
         holder.author.setText(poetries.get(i).getAuthor());
         holder.author.setVisibility(View.VISIBLE);
-        // If the content has no '。', content2 stays empty and the poem area is set to empty text.
-        String content2 = "";
+        // If the content has no '。', content2 stays the whole content and all of it is shown.
+        String content2 = poetries.get(i).getContent();
         Log.d("devuser", "Content: "+poetries.get(i).getContent());
-        // Empty content skips setText, so a recycled row keeps the poem text it showed before.
+        // Empty content empties the text, so a recycled row keeps none of the poem it showed before.
         if (!poetries.get(i).getContent().equals("")) {
             // show only the text before the first full stop
             for (int j = 0; j < poetries.get(i).getContent().length(); j++) {
@@ -132,6 +132,8 @@ public class PoetryAdapter extends BaseAdapter {
             holder.content.setText(AppUtils.stripHtml(content2).replace("，", "\n")
                     .replace("？", "\n"));
 
+        } else {
+            holder.content.setText("");
         }
         return view;
     }

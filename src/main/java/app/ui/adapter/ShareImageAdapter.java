@@ -13,6 +13,7 @@ import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bfy.adlibrary.BFYAdMethod;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.dorrivio.zrbn.o74.R;
 import com.dorrivio.zrbn.o74.activity.share.ShareActivity;
 
@@ -71,7 +72,7 @@ public class ShareImageAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ImageHolder imgHolder = (ImageHolder) holder;
-        // corner flags are set here, but the transform is not applied to the request below
+        // corner flags are set here and the transform is applied to the request below
         RoundCornerTransform options = new RoundCornerTransform(activity, DisplayHelper.dp2px(4.0F));
         if (shareStyle == 2) {
             options.leftTop = true;
@@ -88,7 +89,7 @@ public class ShareImageAdapter extends RecyclerView.Adapter {
         // including 4, uses the round images.
         RequestBuilder<Drawable> builder = Glide.with(activity).load(ContextCompat.getDrawable(activity,
                 shareStyle == 2 ? horizontalImages[position] : (shareStyle == 3 ? verticalImages[position] : roundImages[position])));
-        builder.into(imgHolder.image);
+        builder.apply(RequestOptions.bitmapTransform(options)).into(imgHolder.image);
         holder.itemView.setOnClickListener(v -> {
             // Even positions (0, 2, 4, ...) return here and never open the reward ad. So does
             // every position when shouldShowAd returns true.

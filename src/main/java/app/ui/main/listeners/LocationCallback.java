@@ -25,6 +25,7 @@ public class LocationCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
+        g.d.a.a.k_2.b("定位异常,请重试");
     }
 
     @Override
