@@ -18,8 +18,8 @@ import app.adapter.poetry.ExcerptAdapter;
 import io.realm.RealmResults;
 
 /**
- * Three fixed tabs. The fragments are built once in the constructor, and every getItem call
- * returns those same instances.
+ * Three fixed tabs. The fragments are built once in the constructor, or taken from the fragment
+ * manager when it restored them, and every getItem call returns those same instances.
  */
 public class MainPagerAdapter extends FragmentStatePagerAdapter {
 
@@ -32,6 +32,12 @@ public class MainPagerAdapter extends FragmentStatePagerAdapter {
         recordFragment = new RecordFragment(activity);
         collectionFragment = new CollectionFragment(activity);
         excerptFragment = new ExcerptFragment(activity);
+        // Pages the fragment manager already holds (restored with it) are the ones the pager shows again.
+        for (Fragment page : fm.getFragments()) {
+            if (page instanceof RecordFragment) recordFragment = (RecordFragment) page;
+            if (page instanceof CollectionFragment) collectionFragment = (CollectionFragment) page;
+            if (page instanceof ExcerptFragment) excerptFragment = (ExcerptFragment) page;
+        }
     }
 
     @NonNull

@@ -68,8 +68,8 @@ public class CollectionActivity extends BaseActivity {
             String removeId = data.getStringExtra("removeId");
             for (int i = 0; i < collections.size(); i++) {
                 // The detail screen has already deleted the uncollected row, so its object here is no longer valid.
-                if (!RealmObject.isValid(collections.get(i)) || collections.get(i).getId().contains(removeId)) {
-                    collections.remove(i);
+                if (!RealmObject.isValid(collections.get(i)) || collections.get(i).getId().equals(removeId)) {
+                    collections.remove(i--);
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                         updateEmptyState();

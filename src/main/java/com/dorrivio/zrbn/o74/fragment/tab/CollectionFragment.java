@@ -63,10 +63,14 @@ public class CollectionFragment extends BaseRealmFragment {
      */
     public List<CollectionBean> beans = new ArrayList<>();
     /**
-     * Host passed in through the constructor; used as the context for the layout manager and every
-     * adapter.
+     * Host passed in through the constructor, or taken in initView when the fragment manager
+     * restored this page through the no-argument one; used as the context for the layout manager
+     * and every adapter.
      */
     public BaseActivity activity;
+
+    public CollectionFragment() {
+    }
 
     public CollectionFragment(BaseActivity activity) {
         this.activity = activity;
@@ -79,6 +83,7 @@ public class CollectionFragment extends BaseRealmFragment {
 
     @Override
     public void initView(Bundle bundle) {
+        if (activity == null) activity = (BaseActivity) requireActivity();
         //设置收藏列的格式
         LinearLayoutManager manager = new LinearLayoutManager(activity);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -222,11 +227,11 @@ public class CollectionFragment extends BaseRealmFragment {
                 && resultCode == 233) {
             String removeID = data.getStringExtra("removeId");
             for (int i = 0; i < beans.size(); i ++) {
-                // Matching uses contains, so any id holding removeID as a substring is removed;
-                // for example, "12" matches both "12" and "112". The detail screen has already
+                // Only the entry whose id equals removeID matches. The detail screen has already
                 // deleted the uncollected row from the store, so its object here is no longer valid.
-                if (!RealmObject.isValid(beans.get(i)) || beans.get(i).getId().contains(removeID)) {
-                    beans.remove(i);
+                // The next entry moves into i, so i is stepped back to test it too.
+                if (!RealmObject.isValid(beans.get(i)) || beans.get(i).getId().equals(removeID)) {
+                    beans.remove(i--);
                     // When initView found no rows, adapter is null and beans changes without any
                     // notification.
                     if (adapter != null) {

@@ -55,10 +55,14 @@ public class ExcerptFragment extends BaseRealmFragment {
     public ExcerptAdapter adapter;
 
     /**
-     * Host passed in through the constructor; used as the context for the layout manager and the
-     * adapter.
+     * Host passed in through the constructor, or taken in initView when the fragment manager
+     * restored this page through the no-argument one; used as the context for the layout manager
+     * and the adapter.
      */
     public BaseActivity activity;
+
+    public ExcerptFragment() {
+    }
 
     public ExcerptFragment(BaseActivity activity) {
         this.activity = activity;
@@ -71,6 +75,7 @@ public class ExcerptFragment extends BaseRealmFragment {
 
     @Override
     public void initView(Bundle bundle) {
+        if (activity == null) activity = (BaseActivity) requireActivity();
         //设置摘录数据的格式
         LinearLayoutManager manager = new LinearLayoutManager(activity);
         manager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -2,7 +2,7 @@
  * Lists the stored RecordBean entries in a swipe-enabled list, in reverse of query order, and
  * shows a placeholder text when there are none. initView runs the query once and fills the list.
  * onResume reruns the query through reloadRecords and then realigns the placeholder with
- * updateEmptyView. onActivityResult drops each entry whose id contains the id sent back under
+ * updateEmptyView. onActivityResult drops each entry whose id equals the id sent back under
  * request and result code 233, so the list and placeholder follow deletions made on another
  * screen.
  */
@@ -63,8 +63,14 @@ public class RecordFragment extends BaseRealmFragment {
     public List<RecordBean> records = new ArrayList<>();
 
     /**
-     * The activity is kept for the layout manager and the adapters, so it must be set before
-     * initView runs.
+     * The fragment manager restores this page through this constructor; initView then takes the
+     * host as the activity.
+     */
+    public RecordFragment() {
+    }
+
+    /**
+     * The activity is kept for the layout manager and the adapters.
      */
     public RecordFragment(BaseActivity activity) {
         this.activity = activity;
@@ -77,6 +83,7 @@ public class RecordFragment extends BaseRealmFragment {
 
     @Override
     public void initView(Bundle bundle) {
+        if (activity == null) activity = (BaseActivity) requireActivity();
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvCollection.setLayoutManager(layoutManager);// 布局管理器。
@@ -222,10 +229,11 @@ public class RecordFragment extends BaseRealmFragment {
             for (int index = 0; index < records.size(); index++) {
                 RecordBean bean = records.get(index);
 
-                // contains is a substring test, so a removeId of "7" also matches an id of "17". The
-                // detail screen re-creates the opened poem's record, so this page's object for it is no longer valid.
-                if (!RealmObject.isValid(bean) || bean.getId().contains(removeId)) {
-                    records.remove(index);
+                // Only the record whose id equals removeId matches. The detail screen re-creates the
+                // opened poem's record, so this page's object for it is no longer valid. The next
+                // record moves into index, so index is stepped back to test it too.
+                if (!RealmObject.isValid(bean) || bean.getId().equals(removeId)) {
+                    records.remove(index--);
 
                     // The placeholder is refreshed only when an adapter exists. After initView
                     // alone, that means at least one record was loaded.

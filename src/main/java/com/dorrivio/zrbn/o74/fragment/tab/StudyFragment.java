@@ -88,9 +88,9 @@ public class StudyFragment extends BaseRealmFragment {
         // Titles in page order. Indexes 0 to 2 match the currentTab values handled in the switches
         // below.
         String studyTabTitle[] = {"阅读记录", "我的收藏", "我的摘录"};
-        // Passes the activity's fragment manager rather than this fragment's child manager. The
-        // argument 1 is passed as is.
-        pagerAdapter = new MainPagerAdapter((BaseActivity) requireActivity(), requireActivity().getSupportFragmentManager(), 1);
+        // The pages belong to this fragment's child manager, so they go and come back with its view.
+        // The argument 1 is passed as is.
+        pagerAdapter = new MainPagerAdapter((BaseActivity) requireActivity(), getChildFragmentManager(), 1);
         viewPager.setAdapter(pagerAdapter);
 
         CommonNavigator commonNavigator = new CommonNavigator(requireContext());

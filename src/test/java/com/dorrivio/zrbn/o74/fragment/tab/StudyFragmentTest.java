@@ -163,4 +163,16 @@ public class StudyFragmentTest {
         controller.pause().resume();
         assertEquals(View.VISIBLE, study.tv_clear.getVisibility());
     }
+
+    @Test
+    public void aRecreatedScreenRestoresItsPagesAndListsTheRowsAgain() {
+        ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        study = controller.get().study;
+        page(1); // all three pages made
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        study = controller.get().study;
+        assertEquals("春晓 静夜思", titles(study.pagerAdapter.recordFragment.rvCollection));
+    }
 }
