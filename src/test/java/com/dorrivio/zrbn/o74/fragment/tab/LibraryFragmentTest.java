@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,13 +41,15 @@ public class LibraryFragmentTest {
 
     @Rule
     public final TestScreens.Server server = new TestScreens.Server();
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private LibraryFragment library;
 
     @Before
     public void setUp() throws Exception {
         BaseActivity.lastClickTime = 0;
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         activity.findViewById(R.id.item_library).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         library = activity.libraryFragment;
@@ -122,5 +125,18 @@ public class LibraryFragmentTest {
         assertEquals(1, started.getIntExtra("parentPosition", -1));
         assertEquals("1", started.getStringExtra("type"));
         assertEquals("宋代", started.getStringExtra("title"));
+    }
+
+    @Test
+    public void repliesForThePagesARecreatedScreenDroppedAreLeftAlone() throws Exception {
+        controller.recreate(); // the restored tab's pages ask again, then the screen drops them
+        activity = controller.get();
+        activity.findViewById(R.id.item_library).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        library = activity.libraryFragment;
+        shown(((LibTypeFragment) library.fragments.get(0)).rvLibType);
+        shown(((LibAuthorFragment) library.fragments.get(1)).rvLibAuthor);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -42,6 +42,8 @@ public class LibAuthorFragment extends BaseRealmFragment {
             TypeNetApi.typeResult((BaseActivity) requireActivity(), "1", "8", "999", "", new TypeNetApi.TypeResultCallback() {
                 @Override
                 public void onSuccess(ArrayList<LibAuthorBean> list) {
+                    // A reply that comes after the page was dropped is left alone.
+                    if (!isAdded()) return;
                     // With an empty list, no adapter is set and the list stays blank. Failure is
                     // ignored too, so adapter and authors may remain null.
                     if (list.size() > 0) {

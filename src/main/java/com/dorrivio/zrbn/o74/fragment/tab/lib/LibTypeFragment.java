@@ -42,6 +42,8 @@ public class LibTypeFragment extends BaseRealmFragment {
         TypeNetApi.typeResult((BaseActivity) requireActivity(), "0", "8", "999", "", new TypeNetApi.TypeResultCallback() {
             @Override
             public void onSuccess(ArrayList<LibAuthorBean> list) {
+                // A reply that comes after the page was dropped is left alone.
+                if (!isAdded()) return;
                 // An empty list leaves no adapter attached. onFaild does nothing, so adapter and
                 // authors can stay null.
                 if (list.size()>0){
