@@ -27,12 +27,12 @@ public class DetailAppreciationFragment_ViewBinding implements Unbinder {
 
     // the fragment declares no field to receive this view
     TextView titleView = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvAppreciationTitle'", TextView.class);
-    throw null;
   }
 
   @Override
   @CallSuper
   public void unbind() {
-    throw new IllegalStateException("Bindings already cleared.");
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
   }
 }

@@ -20,12 +20,12 @@ public class DetailNotesFragment_ViewBinding implements Unbinder {
 
     // the fragment declares no field to receive this view
     TextView titleView = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvNotesTitle'", TextView.class);
-    throw null;
   }
 
   @Override
   @CallSuper
   public void unbind() {
-    throw new IllegalStateException("Bindings already cleared.");
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
   }
 }

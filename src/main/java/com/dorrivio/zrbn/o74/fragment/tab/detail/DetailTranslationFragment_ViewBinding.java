@@ -29,12 +29,12 @@ public class DetailTranslationFragment_ViewBinding implements Unbinder {
 
     // the fragment declares no field to receive this view
     TextView titleView = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTranslationTitle'", TextView.class);
-    throw null;
   }
 
   @Override
   @CallSuper
   public void unbind() {
-    throw new IllegalStateException("Bindings already cleared.");
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
   }
 }
