@@ -344,7 +344,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         String time = getTimestampSeconds();
-        if (lastBackTime.equals("0") || (Integer.parseInt(time) - Integer.parseInt(lastBackTime)) >= 2) {
+        if (lastBackTime.equals("0") || Math.floorMod(Integer.parseInt(time) - Integer.parseInt(lastBackTime), 86400) >= 2) {
             lastBackTime = getTimestampSeconds();
             k_2.b("再次返回退出应用");
 
@@ -394,7 +394,7 @@ public class MainActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
         @NonNull int[] grantResults) {
         if (requestCode == PERMISSION_REQUEST_FINE_AND_COARSE_LOCATION && grantResults.length > 0) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED || grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 requestLocation();
             }
         }
