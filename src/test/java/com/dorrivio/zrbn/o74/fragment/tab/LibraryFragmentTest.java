@@ -156,9 +156,10 @@ public class LibraryFragmentTest {
         activity.findViewById(R.id.item_library).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         library = activity.libraryFragment;
-        shown(((LibTypeFragment) library.fragments.get(0)).rvLibType);
+        RecyclerView types = shown(((LibTypeFragment) library.fragments.get(0)).rvLibType);
         shown(((LibAuthorFragment) library.fragments.get(1)).rvLibAuthor);
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, types.getAdapter().getItemCount());
     }
 }
