@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.dialog.PermissionCallback;
 
-/** J04/J11/J12: the permission explanation dialog (AppUtils.showPermissionDialog). */
+/** The permission explanation dialog (AppUtils.showPermissionDialog). */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionDialogTest {
     private FragmentActivity activity;

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.poetry.store.s;
 
-/** The Collections and Excerpts screens (JOBS J16), on rows put in the store. */
+/** The Collections and Excerpts screens, on rows put in the store. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionScreensTest {
     private final s realm = s.t();

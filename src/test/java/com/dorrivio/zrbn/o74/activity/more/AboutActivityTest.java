@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** About (JOBS J19): name, version and the privacy text. */
+/** About: name, version and the privacy text. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
 

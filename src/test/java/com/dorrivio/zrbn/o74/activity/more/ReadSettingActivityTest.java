@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.input.PrefsHelper;
 import g.d.a.a.f_2;
 
-/** Reading settings (JOBS J18): the font chooser and the brightness bar. */
+/** Reading settings: the font chooser and the brightness bar. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadSettingActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.input.PrefsHelper;
 import buyvip.PaidBilling;
 
-/** Buy VIP (JOBS J17): prices, buy, restore and the member dialog. */
+/** Buy VIP: prices, buy, restore and the member dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyVipActivityTest {
 

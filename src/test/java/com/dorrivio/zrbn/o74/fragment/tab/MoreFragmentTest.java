@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import g.d.a.a.f_2;
 
-/** The More tab (JOBS J15): its entries, the VIP entry and the more-apps banner. */
+/** The More tab: its entries, the VIP entry and the more-apps banner. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreFragmentTest {
 

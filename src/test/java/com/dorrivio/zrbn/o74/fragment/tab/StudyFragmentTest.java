@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.poetry.store.s;
 
-/** The Study tab (JOBS J14): its three pages over rows put in the store. */
+/** The Study tab: its three pages over rows put in the store. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyFragmentTest {
     /** Plays MainActivity's part: a BaseActivity showing the Study tab in its content view. */
