@@ -1,5 +1,7 @@
 package share.listeners;
 
+import android.Manifest;
+
 import androidx.core.app.ActivityCompat;
 
 import com.dorrivio.zrbn.o74.activity.share.ShareActivity;
@@ -22,9 +24,9 @@ public class StoragePermissionRequester implements PermissionCallback {
     @Override
     public void onConfirm() {
         if (forShare) {
-            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 105);
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 105);
         } else {
-            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 104);
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 104);
         }
     }
 
