@@ -65,7 +65,8 @@ public class StartApp {
                 String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
                 shadowOf(application).grantPermissions(permissions);
-                splash.onRequestPermissionsResult(996, permissions, new int[]{0, 0, 0, 0, 0});
+                int granted = PackageManager.PERMISSION_GRANTED;
+                splash.onRequestPermissionsResult(996, permissions, new int[]{granted, granted, granted, granted, granted});
             }
             Intent next = null;
             for (int i = 0; i < 40 && next == null; i++) {

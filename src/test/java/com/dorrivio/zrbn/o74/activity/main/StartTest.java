@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -66,7 +67,7 @@ public class StartTest {
         idle();
         assertEquals(Manifest.permission.READ_PHONE_STATE, shadowOf(splash).getLastRequestedPermission().requestedPermissions[2]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        splash.onRequestPermissionsResult(996, new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{0});
+        splash.onRequestPermissionsResult(996, new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{PackageManager.PERMISSION_GRANTED});
         idle();
         assertTrue(f_2.a().a("PhoneState", false));
         Intent next = nextStarted(splash);
