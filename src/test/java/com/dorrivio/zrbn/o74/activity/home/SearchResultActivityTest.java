@@ -11,9 +11,11 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
+import com.dorrivio.zrbn.o74.R;
 import com.dorrivio.zrbn.o74.activity.detail.AuthorAllPoetryActivity;
 import com.dorrivio.zrbn.o74.base.BaseActivity;
 import com.dorrivio.zrbn.o74.bean.HistorySearchBean;
+import com.dorrivio.zrbn.o74.bean.SearchAuthorBean;
 import com.dorrivio.zrbn.o74.TestScreens;
 
 import org.junit.Before;
@@ -22,6 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.poetry.store.s;
 import app.ui.adapter.SearchResultAdapter;
@@ -66,9 +71,9 @@ public class SearchResultActivityTest {
         assertEquals(2 + activity.searchBeans.size(), activity.resultAdapter.getItemCount());
     }
 
-    private static String names(java.util.List<com.dorrivio.zrbn.o74.bean.SearchAuthorBean> authors) {
-        java.util.List<String> names = new java.util.ArrayList<>();
-        for (com.dorrivio.zrbn.o74.bean.SearchAuthorBean author : authors) names.add(author.getName());
+    private static String names(List<SearchAuthorBean> authors) {
+        List<String> names = new ArrayList<>();
+        for (SearchAuthorBean author : authors) names.add(author.getName());
         return names.toString();
     }
 
@@ -94,7 +99,7 @@ public class SearchResultActivityTest {
 
     @Test
     public void backLeaves() {
-        activity.findViewById(com.dorrivio.zrbn.o74.R.id.iv_search_back).performClick();
+        activity.findViewById(R.id.iv_search_back).performClick();
         assertTrue(activity.isFinishing());
     }
 

@@ -2,6 +2,7 @@ package com.dorrivio.zrbn.o74.activity.share;
 
 import static com.dorrivio.zrbn.o74.TestScreens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -239,7 +240,7 @@ public class ShareActivityTest {
             assertEquals(4, in.read(head));
         }
         assertEquals("\u0089PNG", new String(head, StandardCharsets.ISO_8859_1));
-        assertTrue(!prefs.getBoolean("isFirstSave", true));
+        assertFalse(prefs.getBoolean("isFirstSave", true));
         assertNotNull(activity.tv_save.getCompoundDrawablesRelative()[0]);
     }
 
@@ -282,7 +283,7 @@ public class ShareActivityTest {
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.dorrivio.zrbn.o74.utilcode.provider", stream.getAuthority());
         assertTrue(stream.getPath().endsWith(savedCards()[0].getName()));
-        assertTrue(!prefs.getBoolean("isFirstShare", true));
+        assertFalse(prefs.getBoolean("isFirstShare", true));
     }
 
     @Test

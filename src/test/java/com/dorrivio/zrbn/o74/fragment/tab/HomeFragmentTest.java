@@ -2,7 +2,7 @@ package com.dorrivio.zrbn.o74.fragment.tab;
 
 import static com.dorrivio.zrbn.o74.TestScreens.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -132,7 +132,7 @@ public class HomeFragmentTest {
         drag(-2000);
         assertEquals("已经到底了哦", ShadowToast.getTextOfLatestToast());
         assertEquals(1, home.dataList.size());
-        assertNotEquals(null, topCard());
+        assertNotNull(topCard());
     }
 
     @Test
