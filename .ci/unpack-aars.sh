@@ -29,6 +29,6 @@ for d in $t/aars/*.aar; do
     pk+=("$(sed -nE 's/.*package="([^"]+)".*/\1/p' "$n/AndroidManifest.xml" | head -1)")
   fi
 done
-extra=$(IFS=:; echo "${pk[*]}:butterknife:com.just.agentweb")
+extra=$(IFS=:; echo "${pk[*]}:butterknife")
 aapt package -f -m --auto-add-overlay -J $t/generated-sources/r -M src/main/AndroidManifest.xml \
   -S src/main/res "${res[@]}" --extra-packages "$extra" -I "$fw" -A src/main/assets -F $t/resources.ap_
