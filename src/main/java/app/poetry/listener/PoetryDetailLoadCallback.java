@@ -11,7 +11,7 @@ import com.dorrivio.zrbn.o74.bean.RecordBean;
 import com.dorrivio.zrbn.o74.fragment.tab.detail.DetailTextFragment;
 import com.dorrivio.zrbn.o74.netApi.DetailNetApi;
 
-import app.selection.ReadAloudListener;
+import app.selection.ExcerptSelectListener;
 import app.text.TextStyler;
 import app.util.AppUtils;
 
@@ -105,7 +105,7 @@ public class PoetryDetailLoadCallback implements DetailNetApi.DetailResultCallba
                     builder.cursorHandleColor = fragmentActivity.getResources().getColor(R.color.color_d08b6b_100);
                     // The TextStyler is not kept. Only its selectListener is set, bound to this
                     // poetry's id, title and author.
-                    new TextStyler(builder).selectListener = new ReadAloudListener(fragmentRealm, poetryId, title, author, fragmentActivity);
+                    new TextStyler(builder).selectListener = new ExcerptSelectListener(fragmentRealm, poetryId, title, author, fragmentActivity);
                 }
             }
         }, 200);

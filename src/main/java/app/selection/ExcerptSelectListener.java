@@ -11,7 +11,7 @@ import g.d.a.a.k_2;
  * Keeps the text selected in a poem as an excerpt (ExcerptBean: poem id, poem name, author, the
  * selected text), which the Excerpts pages list.
  */
-public class ReadAloudListener implements TextStyler.OnSelectListener {
+public class ExcerptSelectListener implements TextStyler.OnSelectListener {
 
     public final app.poetry.store.s realm;
     public final String poetryId;
@@ -19,7 +19,7 @@ public class ReadAloudListener implements TextStyler.OnSelectListener {
     public final String author;
     public final Activity activity;
 
-    public ReadAloudListener(app.poetry.store.s realm, String poetryId, String title, String author, Activity activity) {
+    public ExcerptSelectListener(app.poetry.store.s realm, String poetryId, String title, String author, Activity activity) {
         this.realm = realm;
         this.poetryId = poetryId;
         this.title = title;
