@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 
 import com.dorrivio.zrbn.o74.activity.share.ShareActivity;
 
-import app.utils.core.common.ViewClickHandler;
+import app.utils.core.common.ViewLaidOutHandler;
 
-public class ContentHeightAdjuster implements ViewClickHandler {
+public class ContentHeightAdjuster implements ViewLaidOutHandler {
     private final ShareActivity activity;
 
     public ContentHeightAdjuster(ShareActivity activity) {

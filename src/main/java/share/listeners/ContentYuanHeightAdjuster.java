@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 
 import com.dorrivio.zrbn.o74.activity.share.ShareActivity;
 
-import app.utils.core.common.ViewClickHandler;
+import app.utils.core.common.ViewLaidOutHandler;
 
-public class ContentYuanHeightAdjuster implements ViewClickHandler {
+public class ContentYuanHeightAdjuster implements ViewLaidOutHandler {
     private final ShareActivity activity;
 
     public ContentYuanHeightAdjuster(ShareActivity activity) {

@@ -10,7 +10,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
 
-import app.utils.core.common.ViewClickHandler;
+import app.utils.core.common.ViewLaidOutHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public final class a {
     }
 
     /** Calls the handler with the view once the view has been laid out. */
-    public static void a(View view, ViewClickHandler handler) {
+    public static void a(View view, ViewLaidOutHandler handler) {
         view.post(() -> handler.handle(view));
     }
 

@@ -5,6 +5,6 @@ import android.view.View;
 /**
  * Called with a view once it has been laid out, so its measured size can be read.
  */
-public interface ViewClickHandler {
+public interface ViewLaidOutHandler {
     void handle(View view);
 }
