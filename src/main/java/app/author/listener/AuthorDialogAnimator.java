@@ -1,6 +1,6 @@
 /*
  * Supplies the enter and exit animators for the author description dialog. Both are delegated to
- * l_2.b and l_2.c, matching the other dialogs built this way.
+ * AppUtils.fadeInAnimator and fadeOutAnimator, matching the other dialogs built this way.
  */
 package app.author.listener;
 
@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.dorrivio.zrbn.o74.activity.detail.AuthorAllPoetryActivity;
 
-import app.util.l_2;
+import app.util.AppUtils;
 
 import m.a.a.v;
 
@@ -24,11 +24,11 @@ public class AuthorDialogAnimator implements v.a {
 
     @Override
     public Animator inAnim(View view) {
-        return l_2.b(view);
+        return AppUtils.fadeInAnimator(view);
     }
 
     @Override
     public Animator outAnim(View view) {
-        return l_2.c(view);
+        return AppUtils.fadeOutAnimator(view);
     }
 }
