@@ -2,7 +2,6 @@ package app.poetry.listener;
 
 import android.app.Activity;
 import android.os.Handler;
-import android.widget.TextView;
 
 import com.dorrivio.zrbn.o74.R;
 import com.dorrivio.zrbn.o74.activity.home.PoetryDetailActivity;
@@ -96,16 +95,13 @@ public class PoetryDetailLoadCallback implements DetailNetApi.DetailResultCallba
                     detailFragment.tvContent.setText(AppUtils.formatContent(content).replace("。", "。\n"));
                     // 为正文设置可选中文本及其选中监听
                     Activity fragmentActivity = detailFragment.requireActivity();
-                    app.poetry.store.s fragmentRealm = detailFragment.realm;
-                    TextView tvContent = detailFragment.tvContent;
-                    String poetryId = detailFragment.poetryId;
-                    TextStyler.Builder builder = new TextStyler.Builder(tvContent);
+                    TextStyler.Builder builder = new TextStyler.Builder(detailFragment.tvContent);
                     builder.selectedColor = fragmentActivity.getResources().getColor(R.color.color_D08B6B_20);
                     builder.cursorHandleSize = 20.0F;
                     builder.cursorHandleColor = fragmentActivity.getResources().getColor(R.color.color_d08b6b_100);
                     // The TextStyler is not kept. Only its selectListener is set, bound to this
                     // poetry's id, title and author.
-                    new TextStyler(builder).selectListener = new ExcerptSelectListener(fragmentRealm, poetryId, title, author, fragmentActivity);
+                    new TextStyler(builder).selectListener = new ExcerptSelectListener(detailFragment.realm, detailFragment.poetryId, title, author, fragmentActivity);
                 }
             }
         }, 200);
