@@ -73,11 +73,10 @@ public class PoetryDetailClickListener implements BaseActivity.ClickListener {
                     activity.isCollected = false;
 
                     activity.realm.b();
-                    app.poetry.store.s tempRealm = activity.realm;
-                    tempRealm.g();
-                    RealmQuery<CollectionBean> query0 = new RealmQuery<>(tempRealm, CollectionBean.class);
-                    query0.a("id", activity.poetryId);
-                    query0.a().a();
+                    activity.realm.g();
+                    RealmQuery<CollectionBean> query = new RealmQuery<>(activity.realm, CollectionBean.class);
+                    query.a("id", activity.poetryId);
+                    query.a().a();
                     activity.realm.n();
                     activity.ivCollection.setImageResource(activity.isCollected ? R.mipmap.ic_collected : R.mipmap.ic_detail_like);
                     k_2.b("取消收藏");
