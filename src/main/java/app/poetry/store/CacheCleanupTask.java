@@ -23,8 +23,7 @@ public class CacheCleanupTask implements Runnable {
         if (file != null) FileUtils.delete(owner.directory, file);
         if (clearExternal) {
             CacheHelper.getCache(false);
-            final File secondaryPath = new File(this.secondaryPath);
-            FileUtils.delete(null, secondaryPath);
+            FileUtils.delete(null, new File(secondaryPath));
         }
     }
 
