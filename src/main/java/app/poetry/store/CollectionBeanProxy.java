@@ -108,8 +108,7 @@ public class CollectionBeanProxy extends CollectionBean implements RealmObjectPr
         // The new row is recorded before any field is written, so callers can find it through the
         // map by the source bean.
         map.put(collectionBean, Long.valueOf(createRow));
-        CollectionBean collectionBean2 = collectionBean;
-        String realmGet$id = collectionBean2.realmGet$id();
+        String realmGet$id = collectionBean.realmGet$id();
         long idColumnIndex = collectionBeanColumnInfo.idColumnIndex;
         // Every column is nullable, so a null field is stored as an explicit null and each new row
         // is filled in full. The trailing false marks the value as explicitly set, not as a
@@ -119,21 +118,21 @@ public class CollectionBeanProxy extends CollectionBean implements RealmObjectPr
         } else {
             Table.nativeSetNull(nativePtr, idColumnIndex, createRow, false);
         }
-        String realmGet$poetryName = collectionBean2.realmGet$poetryName();
+        String realmGet$poetryName = collectionBean.realmGet$poetryName();
         long poetryNameColumnIndex = collectionBeanColumnInfo.poetryNameColumnIndex;
         if (realmGet$poetryName != null) {
             Table.nativeSetString(nativePtr, poetryNameColumnIndex, createRow, realmGet$poetryName, false);
         } else {
             Table.nativeSetNull(nativePtr, poetryNameColumnIndex, createRow, false);
         }
-        String realmGet$authorName = collectionBean2.realmGet$authorName();
+        String realmGet$authorName = collectionBean.realmGet$authorName();
         long authorNameColumnIndex = collectionBeanColumnInfo.authorNameColumnIndex;
         if (realmGet$authorName != null) {
             Table.nativeSetString(nativePtr, authorNameColumnIndex, createRow, realmGet$authorName, false);
         } else {
             Table.nativeSetNull(nativePtr, authorNameColumnIndex, createRow, false);
         }
-        String realmGet$content = collectionBean2.realmGet$content();
+        String realmGet$content = collectionBean.realmGet$content();
         long contentColumnIndex = collectionBeanColumnInfo.contentColumnIndex;
         if (realmGet$content != null) {
             Table.nativeSetString(nativePtr, contentColumnIndex, createRow, realmGet$content, false);
@@ -160,32 +159,28 @@ public class CollectionBeanProxy extends CollectionBean implements RealmObjectPr
                 if (!(collectionBean instanceof RealmObjectProxy) || ((RealmObjectProxy) collectionBean).realmGet$proxyState().realm == null || !((RealmObjectProxy) collectionBean).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     long createRow = OsObject.createRow(table);
                     map.put(collectionBean, Long.valueOf(createRow));
-                    CollectionBeanModel collectionBeanModel = collectionBean;
-                    String realmGet$id = collectionBeanModel.realmGet$id();
+                    String realmGet$id = collectionBean.realmGet$id();
                     long idColumnIndex = collectionBeanColumnInfo.idColumnIndex;
                     if (realmGet$id != null) {
                         Table.nativeSetString(nativePtr, idColumnIndex, createRow, realmGet$id, false);
                     } else {
                         Table.nativeSetNull(nativePtr, idColumnIndex, createRow, false);
                     }
-                    CollectionBeanModel collectionBeanModel2 = collectionBean;
-                    String realmGet$poetryName = collectionBeanModel2.realmGet$poetryName();
+                    String realmGet$poetryName = collectionBean.realmGet$poetryName();
                     long poetryNameColumnIndex = collectionBeanColumnInfo.poetryNameColumnIndex;
                     if (realmGet$poetryName != null) {
                         Table.nativeSetString(nativePtr, poetryNameColumnIndex, createRow, realmGet$poetryName, false);
                     } else {
                         Table.nativeSetNull(nativePtr, poetryNameColumnIndex, createRow, false);
                     }
-                    CollectionBeanModel collectionBeanModel3 = collectionBean;
-                    String realmGet$authorName = collectionBeanModel3.realmGet$authorName();
+                    String realmGet$authorName = collectionBean.realmGet$authorName();
                     long authorNameColumnIndex = collectionBeanColumnInfo.authorNameColumnIndex;
                     if (realmGet$authorName != null) {
                         Table.nativeSetString(nativePtr, authorNameColumnIndex, createRow, realmGet$authorName, false);
                     } else {
                         Table.nativeSetNull(nativePtr, authorNameColumnIndex, createRow, false);
                     }
-                    CollectionBeanModel collectionBeanModel4 = collectionBean;
-                    String realmGet$content = collectionBeanModel4.realmGet$content();
+                    String realmGet$content = collectionBean.realmGet$content();
                     long contentColumnIndex = collectionBeanColumnInfo.contentColumnIndex;
                     if (realmGet$content != null) {
                         Table.nativeSetString(nativePtr, contentColumnIndex, createRow, realmGet$content, false);
