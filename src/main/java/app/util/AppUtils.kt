@@ -780,10 +780,13 @@ fun cubicEaseInOut(time: Float, start: Float, change: Float, duration: Float): F
  */
 @TargetApi(17)
 fun getMaxTextureSize(): Int {
-    val display = EGL14.eglGetDisplay(0)
+    val display = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY)
     val version = IntArray(2)
     EGL14.eglInitialize(display, version, 0, version, 1)
-    val configAttributes = intArrayOf(12351, 12430, 12329, 0, 12352, 4, 12339, 1, 12344)
+    val configAttributes = intArrayOf(
+        EGL14.EGL_COLOR_BUFFER_TYPE, EGL14.EGL_RGB_BUFFER, EGL14.EGL_LEVEL, 0,
+        EGL14.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT, EGL14.EGL_SURFACE_TYPE, EGL14.EGL_PBUFFER_BIT, EGL14.EGL_NONE
+    )
     val configs = arrayOfNulls<EGLConfig>(1)
     val configCount = IntArray(1)
     EGL14.eglChooseConfig(display, configAttributes, 0, configs, 0, 1, configCount, 0)
@@ -792,13 +795,13 @@ fun getMaxTextureSize(): Int {
         return 0
     }
     val config = configs[0]
-    val surface = EGL14.eglCreatePbufferSurface(display, config, intArrayOf(12375, 64, 12374, 64, 12344), 0)
-    val eglContext = EGL14.eglCreateContext(display, config, EGL14.EGL_NO_CONTEXT, intArrayOf(12440, 2, 12344), 0)
+    val surface = EGL14.eglCreatePbufferSurface(display, config, intArrayOf(EGL14.EGL_WIDTH, 64, EGL14.EGL_HEIGHT, 64, EGL14.EGL_NONE), 0)
+    val eglContext = EGL14.eglCreateContext(display, config, EGL14.EGL_NO_CONTEXT, intArrayOf(EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL14.EGL_NONE), 0)
     // glGetIntegerv needs a current context, so a small pbuffer context is bound just for the
     // query. It is unbound before the surface and context are destroyed.
     EGL14.eglMakeCurrent(display, surface, surface, eglContext)
     val maxSize = IntArray(1)
-    GLES20.glGetIntegerv(3379, maxSize, 0)
+    GLES20.glGetIntegerv(GLES20.GL_MAX_TEXTURE_SIZE, maxSize, 0)
     val noSurface = EGL14.EGL_NO_SURFACE
     EGL14.eglMakeCurrent(display, noSurface, noSurface, EGL14.EGL_NO_CONTEXT)
     EGL14.eglDestroySurface(display, surface)
