@@ -27,6 +27,7 @@ import android.os.Looper
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.provider.Settings
+import android.telephony.TelephonyManager
 import android.text.Layout
 import android.text.Spannable
 import android.text.SpannableString
@@ -1421,13 +1422,13 @@ fun numberToChinese(number: Int): String {
 fun getNetworkTypeName(context: Context): String? {
     var name: String? = "unknown"
     try {
-        val activeNetworkInfo = (context.getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo
+        val activeNetworkInfo = (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
         if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting) {
             val type = activeNetworkInfo.type
-            // Mobile (type 0) reports the network's extraInfo, which may be null. Wifi reports
-            // "wifi", and other types keep "unknown".
-            if (type != 0) {
-                if (type == 1) {
+            // Mobile reports the network's extraInfo, which may be null. Wifi reports "wifi", and
+            // other types keep "unknown".
+            if (type != ConnectivityManager.TYPE_MOBILE) {
+                if (type == ConnectivityManager.TYPE_WIFI) {
                     name = "wifi"
                 }
             } else {
@@ -1477,19 +1478,23 @@ fun leapMonth(year: Int): Int {
  * 0 when offline or unknown, 1 for 2G, 2 for 3G, 3 for wifi and 4 for LTE.
  */
 fun getNetworkType(context: Context): Int {
-    val activeNetworkInfo = (context.getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo
+    val activeNetworkInfo = (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
     if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting) {
         val type = activeNetworkInfo.type
         // Connected types other than mobile and wifi return 0.
-        if (type != 0) {
-            if (type == 1) {
+        if (type != ConnectivityManager.TYPE_MOBILE) {
+            if (type == ConnectivityManager.TYPE_WIFI) {
                 return 3
             }
         } else {
             when (activeNetworkInfo.subtype) {
-                1, 2, 4, 7, 11 -> return 1
-                3, 5, 6, 8, 9, 10, 12, 14, 15 -> return 2
-                13 -> return 4
+                TelephonyManager.NETWORK_TYPE_GPRS, TelephonyManager.NETWORK_TYPE_EDGE, TelephonyManager.NETWORK_TYPE_CDMA,
+                TelephonyManager.NETWORK_TYPE_1xRTT, TelephonyManager.NETWORK_TYPE_IDEN -> return 1
+                TelephonyManager.NETWORK_TYPE_UMTS, TelephonyManager.NETWORK_TYPE_EVDO_0, TelephonyManager.NETWORK_TYPE_EVDO_A,
+                TelephonyManager.NETWORK_TYPE_HSDPA, TelephonyManager.NETWORK_TYPE_HSUPA, TelephonyManager.NETWORK_TYPE_HSPA,
+                TelephonyManager.NETWORK_TYPE_EVDO_B, TelephonyManager.NETWORK_TYPE_EHRPD,
+                TelephonyManager.NETWORK_TYPE_HSPAP -> return 2
+                TelephonyManager.NETWORK_TYPE_LTE -> return 4
             }
         }
     }
@@ -1520,7 +1525,7 @@ fun createSlideOutAnimator(view: View): Animator {
 
 fun getWifiBssid(context: Context): String? {
     return try {
-        val connectionInfo = (context.getSystemService("wifi") as WifiManager).connectionInfo
+        val connectionInfo = (context.getSystemService(Context.WIFI_SERVICE) as WifiManager).connectionInfo
         connectionInfo?.bssid
     } catch (e: Throwable) {
         e.printStackTrace()
@@ -1529,7 +1534,7 @@ fun getWifiBssid(context: Context): String? {
 }
 
 fun isNetworkAvailable(context: Context): Boolean {
-    val activeNetworkInfo = (context.getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo
+    val activeNetworkInfo = (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
         ?: return false
     return activeNetworkInfo.isConnected || activeNetworkInfo.isAvailable
 }
