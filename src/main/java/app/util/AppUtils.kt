@@ -1447,10 +1447,10 @@ fun throwIndexOverflow() {
 @JvmName("setSystemScreenBrightness")
 fun setSystemBrightness(context: Context, brightness: Int) {
     val contentResolver = context.contentResolver
-    val uri = Settings.System.getUriFor("screen_brightness")
+    val uri = Settings.System.getUriFor(Settings.System.SCREEN_BRIGHTNESS)
     // Writing system settings needs the write-settings permission; without it putInt throws
     // SecurityException. The change is announced afterwards so brightness observers refresh.
-    Settings.System.putInt(contentResolver, "screen_brightness", brightness)
+    Settings.System.putInt(contentResolver, Settings.System.SCREEN_BRIGHTNESS, brightness)
     contentResolver.notifyChange(uri, null)
 }
 
