@@ -27,7 +27,7 @@ public class TextStyler {
         textView = builder.textView;
         textView.setTextIsSelectable(true);
         textView.setHighlightColor(builder.selectedColor);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             textView.setTextSelectHandle(handle(builder));
             textView.setTextSelectHandleLeft(handle(builder));
             textView.setTextSelectHandleRight(handle(builder));
