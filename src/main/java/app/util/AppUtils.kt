@@ -201,7 +201,7 @@ fun getVivoOaid(context: Context): String? {
 fun checkTbsValidity(context: Context): Boolean {
     try {
         // Above API 25 the check is skipped and reports valid.
-        if (Build.VERSION.SDK_INT > 25) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
             return true
         }
         val tbsDir = g.s.a.b.d_2.c(context)
@@ -246,7 +246,7 @@ fun readResponse(connection: HttpURLConnection, listener: g.s.a.c.o?, plainText:
         // The listener receives every status code, including the ones whose body is not read.
         listener?.a(responseCode)
         // Only a 200 body is read; any other status returns null.
-        if (responseCode == 200) {
+        if (responseCode == HttpURLConnection.HTTP_OK) {
             input = connection.inputStream
             val contentEncoding = connection.contentEncoding
             if (contentEncoding != null && contentEncoding.equals("gzip", ignoreCase = true)) {
@@ -1230,10 +1230,9 @@ fun handleScaleTouch(target: View, touchedView: View, event: MotionEvent): Boole
     val action = event.action
     val animator: ViewPropertyAnimator
     val scale: Float
-    // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Returning false lets the event continue to the
-    // view's own click handling.
-    if (action != 0) {
-        if (action != 1) {
+    // Returning false lets the event continue to the view's own click handling.
+    if (action != MotionEvent.ACTION_DOWN) {
+        if (action != MotionEvent.ACTION_UP) {
             return false
         }
         animator = target.animate()
