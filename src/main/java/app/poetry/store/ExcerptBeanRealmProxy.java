@@ -237,25 +237,25 @@ public class ExcerptBeanRealmProxy extends ExcerptBean implements n_2, ExcerptBe
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         // Null fields are written as null, not skipped.
-        String idStr = ((ExcerptBeanInterface) object).realmGet$id();
+        String idStr = object.realmGet$id();
         if (idStr != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, idStr, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.idIndex, rowIndex, false);
         }
-        String poetryNameStr = ((ExcerptBeanInterface) object).realmGet$poetryName();
+        String poetryNameStr = object.realmGet$poetryName();
         if (poetryNameStr != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.poetryNameIndex, rowIndex, poetryNameStr, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.poetryNameIndex, rowIndex, false);
         }
-        String authorNameStr = ((ExcerptBeanInterface) object).realmGet$authorName();
+        String authorNameStr = object.realmGet$authorName();
         if (authorNameStr != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.authorNameIndex, rowIndex, authorNameStr, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.authorNameIndex, rowIndex, false);
         }
-        String contentStr = ((ExcerptBeanInterface) object).realmGet$content();
+        String contentStr = object.realmGet$content();
         if (contentStr != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, contentStr, false);
         } else {
@@ -289,25 +289,25 @@ public class ExcerptBeanRealmProxy extends ExcerptBean implements n_2, ExcerptBe
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String idStr = ((ExcerptBeanInterface) object).realmGet$id();
+            String idStr = object.realmGet$id();
             if (idStr != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, idStr, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.idIndex, rowIndex, false);
             }
-            String poetryNameStr = ((ExcerptBeanInterface) object).realmGet$poetryName();
+            String poetryNameStr = object.realmGet$poetryName();
             if (poetryNameStr != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.poetryNameIndex, rowIndex, poetryNameStr, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.poetryNameIndex, rowIndex, false);
             }
-            String authorNameStr = ((ExcerptBeanInterface) object).realmGet$authorName();
+            String authorNameStr = object.realmGet$authorName();
             if (authorNameStr != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.authorNameIndex, rowIndex, authorNameStr, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.authorNameIndex, rowIndex, false);
             }
-            String contentStr = ((ExcerptBeanInterface) object).realmGet$content();
+            String contentStr = object.realmGet$content();
             if (contentStr != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, contentStr, false);
             } else {

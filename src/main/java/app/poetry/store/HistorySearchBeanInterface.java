@@ -1,7 +1,7 @@
 package app.poetry.store;
 
 /**
- * Read accessors that the static insert methods cast to when copying fields.
+ * Read accessors of the stored fields, which the static insert methods read when copying them.
  */
 public interface HistorySearchBeanInterface {
 

@@ -186,19 +186,19 @@ public class HistorySearchBeanRealmProxy extends HistorySearchBean implements n_
         long rowIndex = OsObject.createRow(table);
         // Cached before any field is written. type is always written, as a long widened from int.
         cache.put(object, rowIndex);
-        String poetryStr = ((HistorySearchBeanInterface) object).realmGet$poetry();
+        String poetryStr = object.realmGet$poetry();
         if (poetryStr != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.poetryIndex, rowIndex, poetryStr, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.poetryIndex, rowIndex, false);
         }
-        String idStr = ((HistorySearchBeanInterface) object).realmGet$id();
+        String idStr = object.realmGet$id();
         if (idStr != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, idStr, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.idIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.typeIndex, rowIndex, ((HistorySearchBeanInterface) object).realmGet$type(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.typeIndex, rowIndex, object.realmGet$type(), false);
         return rowIndex;
     }
 
@@ -226,19 +226,19 @@ public class HistorySearchBeanRealmProxy extends HistorySearchBean implements n_
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String poetryStr = ((HistorySearchBeanInterface) object).realmGet$poetry();
+            String poetryStr = object.realmGet$poetry();
             if (poetryStr != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.poetryIndex, rowIndex, poetryStr, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.poetryIndex, rowIndex, false);
             }
-            String idStr = ((HistorySearchBeanInterface) object).realmGet$id();
+            String idStr = object.realmGet$id();
             if (idStr != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, idStr, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.idIndex, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.typeIndex, rowIndex, ((HistorySearchBeanInterface) object).realmGet$type(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.typeIndex, rowIndex, object.realmGet$type(), false);
         }
     }
 
