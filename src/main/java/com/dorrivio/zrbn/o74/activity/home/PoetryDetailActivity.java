@@ -19,7 +19,7 @@ import com.dorrivio.zrbn.o74.fragment.tab.detail.DetailTextFragment;
 import com.dorrivio.zrbn.o74.netApi.DetailNetApi;
 
 import app.input.PrefsHelper;
-import app.poetry.listener.EmptyFontConfirmListener;
+import app.poetry.listener.FontCancelClickListener;
 import app.poetry.listener.FontListViewInitializer;
 import app.poetry.listener.FontRewardAdListener;
 import app.poetry.listener.FontSelectConfirmListener;
@@ -130,7 +130,7 @@ public class PoetryDetailActivity extends BaseActivity {
         popup.a(300L);
         popup.a(new PoetryDetailAnimProvider(activity));
         popup.a(new FontListViewInitializer(activity));
-        popup.b(R.id.tv_font_cancel, new EmptyFontConfirmListener(activity));
+        popup.b(R.id.tv_font_cancel, new FontCancelClickListener(activity));
         popup.a(R.id.tv_font_confirm, new FontSelectConfirmListener(activity));
         popup.b();
         activity.fontNameText = (TextView) popup.c(R.id.tv_font_style_name);

@@ -11,13 +11,14 @@ import m.a.a.g_2;
  * 
  * 点击时不执行任何操作
  */
-public class EmptyFontConfirmListener implements m.a.a.v.c_2 {
+public class FontCancelClickListener implements m.a.a.v.c_2 {
 
-    public EmptyFontConfirmListener(PoetryDetailActivity activity) {
+    public FontCancelClickListener(PoetryDetailActivity activity) {
     }
 
     /**
-     * Does nothing with the popup or its view, so this click closes nothing.
+     * Does nothing itself; the popup still closes after the click, as the cancel view is
+     * registered with popup.b.
      */
     @Override
     public void a(g_2 popup, View rootView) {
