@@ -567,8 +567,8 @@ fun showPrivacyDialog(context: Context?, popup: m.a.a.g_2) {
     tvContent.highlightColor = Color.TRANSPARENT
     tvContent.text = spannableString
 
-    val tvKnow = popup.c(R.id.tvKnow) as TextView
-    val tvRefuse = popup.c(R.id.tvRefuse) as TextView
+    val tvKnow = popup.c(R.id.tvKnow)
+    val tvRefuse = popup.c(R.id.tvRefuse)
     setTouchScaleEffect(tvRefuse)
     setTouchScaleEffect(tvKnow)
 }
@@ -653,9 +653,9 @@ fun showPermissionDialog(context: Context, type: Int, callback: PermissionCallba
                                          "将涉及到勿扰模式的设置，修改屏幕亮度。" +
                                          "如您拒绝，则无法使用该项功能，但不影响您使用其他功能")
         }
-        val tvKnow = holder.c(R.id.tvKnow) as TextView
+        val tvKnow = holder.c(R.id.tvKnow)
 
-        val tvRefuse = holder.c(R.id.tvRefuse) as TextView
+        val tvRefuse = holder.c(R.id.tvRefuse)
         setTouchScaleEffect(tvRefuse)
         setTouchScaleEffect(tvKnow)
     }
@@ -1163,8 +1163,7 @@ fun applyFontStyle(activity: Activity, firstView: TextView, secondView: TextView
     }
     firstView.typeface = ResourcesCompat.getFont(activity, fontRes)
     secondView.typeface = ResourcesCompat.getFont(activity, fontRes)
-    val font: Typeface? = ResourcesCompat.getFont(activity, fontRes)
-    thirdView.typeface = font
+    thirdView.typeface = ResourcesCompat.getFont(activity, fontRes)
 }
 
 fun reportEvent(context: Context, eventName: String) {
