@@ -27,6 +27,7 @@ import android.os.Looper
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.provider.Settings
+import android.telephony.TelephonyManager
 import android.text.Layout
 import android.text.Spannable
 import android.text.SpannableString
@@ -200,7 +201,7 @@ fun getVivoOaid(context: Context): String? {
 fun checkTbsValidity(context: Context): Boolean {
     try {
         // Above API 25 the check is skipped and reports valid.
-        if (Build.VERSION.SDK_INT > 25) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
             return true
         }
         val tbsDir = g.s.a.b.d_2.c(context)
@@ -245,7 +246,7 @@ fun readResponse(connection: HttpURLConnection, listener: g.s.a.c.o?, plainText:
         // The listener receives every status code, including the ones whose body is not read.
         listener?.a(responseCode)
         // Only a 200 body is read; any other status returns null.
-        if (responseCode == 200) {
+        if (responseCode == HttpURLConnection.HTTP_OK) {
             input = connection.inputStream
             val contentEncoding = connection.contentEncoding
             if (contentEncoding != null && contentEncoding.equals("gzip", ignoreCase = true)) {
@@ -566,8 +567,8 @@ fun showPrivacyDialog(context: Context?, popup: m.a.a.g_2) {
     tvContent.highlightColor = Color.TRANSPARENT
     tvContent.text = spannableString
 
-    val tvKnow = popup.c(R.id.tvKnow) as TextView
-    val tvRefuse = popup.c(R.id.tvRefuse) as TextView
+    val tvKnow = popup.c(R.id.tvKnow)
+    val tvRefuse = popup.c(R.id.tvRefuse)
     setTouchScaleEffect(tvRefuse)
     setTouchScaleEffect(tvKnow)
 }
@@ -652,9 +653,9 @@ fun showPermissionDialog(context: Context, type: Int, callback: PermissionCallba
                                          "将涉及到勿扰模式的设置，修改屏幕亮度。" +
                                          "如您拒绝，则无法使用该项功能，但不影响您使用其他功能")
         }
-        val tvKnow = holder.c(R.id.tvKnow) as TextView
+        val tvKnow = holder.c(R.id.tvKnow)
 
-        val tvRefuse = holder.c(R.id.tvRefuse) as TextView
+        val tvRefuse = holder.c(R.id.tvRefuse)
         setTouchScaleEffect(tvRefuse)
         setTouchScaleEffect(tvKnow)
     }
@@ -780,10 +781,13 @@ fun cubicEaseInOut(time: Float, start: Float, change: Float, duration: Float): F
  */
 @TargetApi(17)
 fun getMaxTextureSize(): Int {
-    val display = EGL14.eglGetDisplay(0)
+    val display = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY)
     val version = IntArray(2)
     EGL14.eglInitialize(display, version, 0, version, 1)
-    val configAttributes = intArrayOf(12351, 12430, 12329, 0, 12352, 4, 12339, 1, 12344)
+    val configAttributes = intArrayOf(
+        EGL14.EGL_COLOR_BUFFER_TYPE, EGL14.EGL_RGB_BUFFER, EGL14.EGL_LEVEL, 0,
+        EGL14.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT, EGL14.EGL_SURFACE_TYPE, EGL14.EGL_PBUFFER_BIT, EGL14.EGL_NONE
+    )
     val configs = arrayOfNulls<EGLConfig>(1)
     val configCount = IntArray(1)
     EGL14.eglChooseConfig(display, configAttributes, 0, configs, 0, 1, configCount, 0)
@@ -792,13 +796,13 @@ fun getMaxTextureSize(): Int {
         return 0
     }
     val config = configs[0]
-    val surface = EGL14.eglCreatePbufferSurface(display, config, intArrayOf(12375, 64, 12374, 64, 12344), 0)
-    val eglContext = EGL14.eglCreateContext(display, config, EGL14.EGL_NO_CONTEXT, intArrayOf(12440, 2, 12344), 0)
+    val surface = EGL14.eglCreatePbufferSurface(display, config, intArrayOf(EGL14.EGL_WIDTH, 64, EGL14.EGL_HEIGHT, 64, EGL14.EGL_NONE), 0)
+    val eglContext = EGL14.eglCreateContext(display, config, EGL14.EGL_NO_CONTEXT, intArrayOf(EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL14.EGL_NONE), 0)
     // glGetIntegerv needs a current context, so a small pbuffer context is bound just for the
     // query. It is unbound before the surface and context are destroyed.
     EGL14.eglMakeCurrent(display, surface, surface, eglContext)
     val maxSize = IntArray(1)
-    GLES20.glGetIntegerv(3379, maxSize, 0)
+    GLES20.glGetIntegerv(GLES20.GL_MAX_TEXTURE_SIZE, maxSize, 0)
     val noSurface = EGL14.EGL_NO_SURFACE
     EGL14.eglMakeCurrent(display, noSurface, noSurface, EGL14.EGL_NO_CONTEXT)
     EGL14.eglDestroySurface(display, surface)
@@ -1159,8 +1163,7 @@ fun applyFontStyle(activity: Activity, firstView: TextView, secondView: TextView
     }
     firstView.typeface = ResourcesCompat.getFont(activity, fontRes)
     secondView.typeface = ResourcesCompat.getFont(activity, fontRes)
-    val font: Typeface? = ResourcesCompat.getFont(activity, fontRes)
-    thirdView.typeface = font
+    thirdView.typeface = ResourcesCompat.getFont(activity, fontRes)
 }
 
 fun reportEvent(context: Context, eventName: String) {
@@ -1226,10 +1229,9 @@ fun handleScaleTouch(target: View, touchedView: View, event: MotionEvent): Boole
     val action = event.action
     val animator: ViewPropertyAnimator
     val scale: Float
-    // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Returning false lets the event continue to the
-    // view's own click handling.
-    if (action != 0) {
-        if (action != 1) {
+    // Returning false lets the event continue to the view's own click handling.
+    if (action != MotionEvent.ACTION_DOWN) {
+        if (action != MotionEvent.ACTION_UP) {
             return false
         }
         animator = target.animate()
@@ -1418,13 +1420,13 @@ fun numberToChinese(number: Int): String {
 fun getNetworkTypeName(context: Context): String? {
     var name: String? = "unknown"
     try {
-        val activeNetworkInfo = (context.getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo
+        val activeNetworkInfo = (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
         if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting) {
             val type = activeNetworkInfo.type
-            // Mobile (type 0) reports the network's extraInfo, which may be null. Wifi reports
-            // "wifi", and other types keep "unknown".
-            if (type != 0) {
-                if (type == 1) {
+            // Mobile reports the network's extraInfo, which may be null. Wifi reports "wifi", and
+            // other types keep "unknown".
+            if (type != ConnectivityManager.TYPE_MOBILE) {
+                if (type == ConnectivityManager.TYPE_WIFI) {
                     name = "wifi"
                 }
             } else {
@@ -1443,10 +1445,10 @@ fun throwIndexOverflow() {
 @JvmName("setSystemScreenBrightness")
 fun setSystemBrightness(context: Context, brightness: Int) {
     val contentResolver = context.contentResolver
-    val uri = Settings.System.getUriFor("screen_brightness")
+    val uri = Settings.System.getUriFor(Settings.System.SCREEN_BRIGHTNESS)
     // Writing system settings needs the write-settings permission; without it putInt throws
     // SecurityException. The change is announced afterwards so brightness observers refresh.
-    Settings.System.putInt(contentResolver, "screen_brightness", brightness)
+    Settings.System.putInt(contentResolver, Settings.System.SCREEN_BRIGHTNESS, brightness)
     contentResolver.notifyChange(uri, null)
 }
 
@@ -1474,19 +1476,23 @@ fun leapMonth(year: Int): Int {
  * 0 when offline or unknown, 1 for 2G, 2 for 3G, 3 for wifi and 4 for LTE.
  */
 fun getNetworkType(context: Context): Int {
-    val activeNetworkInfo = (context.getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo
+    val activeNetworkInfo = (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
     if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting) {
         val type = activeNetworkInfo.type
         // Connected types other than mobile and wifi return 0.
-        if (type != 0) {
-            if (type == 1) {
+        if (type != ConnectivityManager.TYPE_MOBILE) {
+            if (type == ConnectivityManager.TYPE_WIFI) {
                 return 3
             }
         } else {
             when (activeNetworkInfo.subtype) {
-                1, 2, 4, 7, 11 -> return 1
-                3, 5, 6, 8, 9, 10, 12, 14, 15 -> return 2
-                13 -> return 4
+                TelephonyManager.NETWORK_TYPE_GPRS, TelephonyManager.NETWORK_TYPE_EDGE, TelephonyManager.NETWORK_TYPE_CDMA,
+                TelephonyManager.NETWORK_TYPE_1xRTT, TelephonyManager.NETWORK_TYPE_IDEN -> return 1
+                TelephonyManager.NETWORK_TYPE_UMTS, TelephonyManager.NETWORK_TYPE_EVDO_0, TelephonyManager.NETWORK_TYPE_EVDO_A,
+                TelephonyManager.NETWORK_TYPE_HSDPA, TelephonyManager.NETWORK_TYPE_HSUPA, TelephonyManager.NETWORK_TYPE_HSPA,
+                TelephonyManager.NETWORK_TYPE_EVDO_B, TelephonyManager.NETWORK_TYPE_EHRPD,
+                TelephonyManager.NETWORK_TYPE_HSPAP -> return 2
+                TelephonyManager.NETWORK_TYPE_LTE -> return 4
             }
         }
     }
@@ -1517,7 +1523,7 @@ fun createSlideOutAnimator(view: View): Animator {
 
 fun getWifiBssid(context: Context): String? {
     return try {
-        val connectionInfo = (context.getSystemService("wifi") as WifiManager).connectionInfo
+        val connectionInfo = (context.getSystemService(Context.WIFI_SERVICE) as WifiManager).connectionInfo
         connectionInfo?.bssid
     } catch (e: Throwable) {
         e.printStackTrace()
@@ -1526,7 +1532,7 @@ fun getWifiBssid(context: Context): String? {
 }
 
 fun isNetworkAvailable(context: Context): Boolean {
-    val activeNetworkInfo = (context.getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo
+    val activeNetworkInfo = (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
         ?: return false
     return activeNetworkInfo.isConnected || activeNetworkInfo.isAvailable
 }
