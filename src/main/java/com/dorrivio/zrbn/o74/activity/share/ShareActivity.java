@@ -358,7 +358,7 @@ public class ShareActivity extends BaseActivity {
         Intent intent;
         // Above API 23 insertImage is given the file path. At 23 and below the file is decoded
         // back into a bitmap first. Both branches then broadcast a media scan for the file.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             try {
                 MediaStore.Images.Media.insertImage(this.getContentResolver(),
                         file.getAbsolutePath(), fileName, null);
@@ -392,7 +392,7 @@ public class ShareActivity extends BaseActivity {
                 throw new NullPointerException("Argument \'file\' of type File (#0 out of 1, zero-based) is marked by @android.support.annotation.NonNull but got null for it");
             } else {
                 Uri file2Uri;
-                if(Build.VERSION.SDK_INT >= 24) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     String packageName = g.a.a.b.a.c().getPackageName();
                     String authority = packageName + ".utilcode.provider";
                     file2Uri = FileProvider.getUriForFile(g.a.a.b.a.c(), authority, file2);
@@ -517,10 +517,10 @@ public class ShareActivity extends BaseActivity {
      * 2 the resulting exception is caught and nothing happens.
      */
     @Override
-    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         Uri data;
-        switch (i) {
+        switch (requestCode) {
             case 0:
                 try {
                     data = intent.getData();
@@ -554,8 +554,8 @@ public class ShareActivity extends BaseActivity {
                 }
                 break;
         }
-        if (i2 == Activity.RESULT_OK && i == 69) {
-            final Uri resultUri = (Uri) intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
+            final Uri resultUri = intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
             Log.d("demo_user", "onActivityResult: "+resultUri.toString());
             e_2 as = new e_2().a(true).a(k_2.a_4);
             if (!resultUri.toString().contains("crop_pic.jpg")){
@@ -572,7 +572,7 @@ public class ShareActivity extends BaseActivity {
                     scrollToRight(horizontalScrollView, getClVerticalContentPic);
                 }
             }, 100);
-        }else if (i2 == UCrop.RESULT_ERROR){
+        }else if (resultCode == UCrop.RESULT_ERROR){
             final Throwable cropError = (Throwable) intent.getSerializableExtra(UCrop.EXTRA_ERROR);
         }
 
@@ -596,7 +596,7 @@ public class ShareActivity extends BaseActivity {
         options.putInt(UCrop.EXTRA_MAX_SIZE_Y, 500);
         intent.setClass(this, UCropActivity.class);
         intent.putExtras(options);
-        startActivityForResult(intent, 69);
+        startActivityForResult(intent, UCrop.REQUEST_CROP);
     }
 
     /**
@@ -617,7 +617,7 @@ public class ShareActivity extends BaseActivity {
         options.putInt(UCrop.EXTRA_MAX_SIZE_Y, 1600);
         intent.setClass(this, UCropActivity.class);
         intent.putExtras(options);
-        startActivityForResult(intent, 69);
+        startActivityForResult(intent, UCrop.REQUEST_CROP);
     }
     /**
      * Static so code holding only a ShareActivity reference can start a save. Below API 23 storage
@@ -683,11 +683,11 @@ public class ShareActivity extends BaseActivity {
             }else {
                 g.d.a.a.k_2.b("当前功能需要获取权限");
             }
-        } else if (grantResults.length != 0 && 0 == requestCode && grantResults[0] == 0 && grantResults[1] == 0) {
+        } else if (grantResults.length != 0 && 0 == requestCode && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             pickImage(0);
-        } else if (grantResults.length != 0 && 1 == requestCode && grantResults[0] == 0 && grantResults[1] == 0) {
+        } else if (grantResults.length != 0 && 1 == requestCode && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             pickImage(1);
-        } else if (grantResults.length != 0 && 2 == requestCode && grantResults[0] == 0 && grantResults[1] == 0) {
+        } else if (grantResults.length != 0 && 2 == requestCode && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             pickImage(2);
         } else {
             g.d.a.a.k_2.b("当前功能需要获取权限");
