@@ -15,7 +15,7 @@ public class ShareInitRunnable implements Runnable {
     public void run() {
         // Both scroll views are moved to their right end before being hidden, so they show from
         // the right when made visible again.
-        ShareActivity.scrollToRight(activity.horizontalScrollView, activity.getClVerticalContentPic);
+        ShareActivity.scrollToRight(activity.horizontalScrollView, activity.clVerticalContentHasPic);
         ShareActivity.scrollToRight(activity.horizontalScrollViewNoPic, activity.clVerticalContent);
         activity.ivRightPic.setVisibility(View.GONE);
         activity.horizontalScrollViewNoPic.setVisibility(View.GONE);

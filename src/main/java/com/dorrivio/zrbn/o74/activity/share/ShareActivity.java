@@ -146,7 +146,7 @@ public class ShareActivity extends BaseActivity {
     @BindView(R.id.cl_vertical_content)
     public ConstraintLayout clVerticalContent;
     @BindView(R.id.cl_vertical_content_has_pic)
-    public ConstraintLayout getClVerticalContentPic;
+    public ConstraintLayout clVerticalContentHasPic;
     @BindView(R.id.tv_title_yuan)
     public TextView tvTitleYuan;
     @BindView(R.id.tv_author_yuan)
@@ -569,7 +569,7 @@ public class ShareActivity extends BaseActivity {
                 @Override
                 public void run() {
                     // 在延迟后执行的代码
-                    scrollToRight(horizontalScrollView, getClVerticalContentPic);
+                    scrollToRight(horizontalScrollView, clVerticalContentHasPic);
                 }
             }, 100);
         }else if (resultCode == UCrop.RESULT_ERROR){

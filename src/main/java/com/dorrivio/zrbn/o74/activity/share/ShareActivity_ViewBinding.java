@@ -70,9 +70,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
 
     target.cl_content = Utils.findRequiredViewAsType(source, R.id.cl_content, "field 'cl_content'", ConstraintLayout.class);
     target.clVerticalContent = Utils.findRequiredViewAsType(source, R.id.cl_vertical_content, "field 'clVerticalContent'", ConstraintLayout.class);
-    // getClVerticalContentPic is a field, not a method. It is bound to
-    // cl_vertical_content_has_pic.
-    target.getClVerticalContentPic = Utils.findRequiredViewAsType(source, R.id.cl_vertical_content_has_pic, "field 'getClVerticalContentPic'", ConstraintLayout.class);
+    target.clVerticalContentHasPic = Utils.findRequiredViewAsType(source, R.id.cl_vertical_content_has_pic, "field 'clVerticalContentHasPic'", ConstraintLayout.class);
     target.clContentYuan = Utils.findRequiredViewAsType(source, R.id.cl_content_yuan, "field 'clContentYuan'", ConstraintLayout.class);
     target.rvChangeShare = Utils.findRequiredViewAsType(source, R.id.rv_change_share, "field 'rvChangeShare'", RecyclerView.class);
     target.cl_rote = Utils.findRequiredViewAsType(source, R.id.cl_rote, "field 'cl_rote'", ConstraintLayout.class);
@@ -126,7 +124,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
 
     target.cl_content = null;
     target.clVerticalContent = null;
-    target.getClVerticalContentPic = null;
+    target.clVerticalContentHasPic = null;
     target.clContentYuan = null;
     target.rvChangeShare = null;
     target.cl_rote = null;
