@@ -165,7 +165,7 @@ public class ShareActivity extends BaseActivity {
     public List<StyleBean> styles = new ArrayList<>();
     public StyleAdapter styleAdapter;
     /**
-     * Set only by showStyle, which stores its isAd argument here rather than its layout position,
+     * Set only by showStyle, which stores its styleIndex argument here rather than its layout position,
      * so this holds a style index (such as 2, 3 or 4), not a value from 0 to 3.
      */
     public int position = 0;
@@ -235,7 +235,7 @@ public class ShareActivity extends BaseActivity {
                 },
                 new ShareClickListener(this));
 
-        // List order is the style index. styles.get(isAd) in startRotateAnimation relies on isAd
+        // List order is the style index. styles.get(styleIndex) in startRotateAnimation relies on styleIndex
         // 2, 3 and 4 pointing at the entries at indices 2, 3 and 4. A state of 1 marks the
         // selected entry, so only the first starts selected.
         StyleBean styleBean1 = new StyleBean("横版", R.mipmap.ic_share_shuban, 1);
@@ -427,7 +427,7 @@ public class ShareActivity extends BaseActivity {
      * Shows the rotating overlay once, then a rewarded video. All follow-up work happens only when
      * the video is closed. If the video fails to load, only a toast is shown.
      */
-    public void startRotateAnimation(int position, int isAd, int previousPosition) {
+    public void startRotateAnimation(int position, int styleIndex, int previousPosition) {
         tv_rote.setText(position == 0 ? "广告之后即可分享" : (position == 1 ? "广告后立即保存" : "广告后立即使用模板"));
         rotateAnimation = AnimationUtils.loadAnimation(this,R.anim.anim_rotate);
         // 动画结束后保持最终状态，且不重复
@@ -459,36 +459,36 @@ public class ShareActivity extends BaseActivity {
                         // Here position is the parameter captured from startRotateAnimation, not
                         // the activity field of the same name. The parameter picks the follow-up:
                         // 0 saves then shares, 1 only saves, and any other value switches to the
-                        // style isAd.
+                        // style at styleIndex.
                         if (position == 0) {
                             saveWithPermission(ShareActivity.this, true);
                         }else if (position == 1){
                             saveWithPermission(ShareActivity.this, false);
                         }else {
-                            f_2.a().b("share" + isAd, AppUtils.formatDate(new Date().getTime()));
-                            // isAd 2, 3 and 4 map to showStyle positions 0, 2 and 3. Only isAd 2
+                            f_2.a().b("share" + styleIndex, AppUtils.formatDate(new Date().getTime()));
+                            // styleIndex 2, 3 and 4 map to showStyle positions 0, 2 and 3. Only styleIndex 2
                             // passes isShow true, which also shows the top image pager and its
                             // arrows.
-                            switch (isAd){
+                            switch (styleIndex){
                                 case 2:
                                     if (!PrefsHelper.getBoolean("isPro",false) && BFYMethod.isShowAdState()&&!BFYMethod.isReviewState())AppUtils.reportEvent(ShareActivity.this,"015_1.0.0_paid7");
-                                    showStyle(0,true,isAd);
+                                    showStyle(0,true,styleIndex);
                                     break;
                                 case 3:
                                     if (!PrefsHelper.getBoolean("isPro",false) && BFYMethod.isShowAdState()&&!BFYMethod.isReviewState())AppUtils.reportEvent(ShareActivity.this,"015_1.0.0_paid7");
-                                    showStyle(2,false,isAd);
+                                    showStyle(2,false,styleIndex);
                                     break;
                                 case 4:
                                     if (!PrefsHelper.getBoolean("isPro",false) && BFYMethod.isShowAdState()&&!BFYMethod.isReviewState())AppUtils.reportEvent(ShareActivity.this,"015_1.0.0_paid7");
-                                    showStyle(3,false,isAd);
+                                    showStyle(3,false,styleIndex);
                                     break;
                             }
                             // Clears the previous selection and marks the new one.
-                            // previousPosition and isAd must both be valid indices into styles,
+                            // previousPosition and styleIndex must both be valid indices into styles,
                             // which the five entries added in initData cover for 2 to 4.
                             styles.get(previousPosition).setState(0);
-                            styles.get(isAd).setState(1);
-                            styleAdapter.selectedPosition = isAd;
+                            styles.get(styleIndex).setState(1);
+                            styleAdapter.selectedPosition = styleIndex;
                             styleAdapter.styles = styles;
                             styleAdapter.notifyDataSetChanged();
                         }
@@ -699,8 +699,8 @@ public class ShareActivity extends BaseActivity {
      * vertical*NoPic views, 2 the vertical* views with ivRightPic, and 3 the *Yuan views with
      * ivTopPicYuan. isShow affects only the top image pager, its arrows and its hint.
      */
-    public void showStyle(int position, boolean isShow, int isAd) {
-        this.position = isAd;
+    public void showStyle(int position, boolean isShow, int styleIndex) {
+        this.position = styleIndex;
         ivTopPic.setVisibility(isShow ? View.VISIBLE : View.GONE);
         top_pic_last.setVisibility(isShow ? View.VISIBLE : View.GONE);
         top_pic_next.setVisibility(isShow ? View.VISIBLE : View.GONE);
