@@ -238,16 +238,11 @@ public class ShareActivity extends BaseActivity {
         // List order is the style index. styles.get(styleIndex) in startRotateAnimation relies on styleIndex
         // 2, 3 and 4 pointing at the entries at indices 2, 3 and 4. A state of 1 marks the
         // selected entry, so only the first starts selected.
-        StyleBean styleBean1 = new StyleBean("横版", R.mipmap.ic_share_shuban, 1);
-        StyleBean styleBean2 = new StyleBean("竖版", R.mipmap.ic_share_hengban, 0);
-        StyleBean styleBean3 = new StyleBean("图文横版", R.mipmap.ic_share_tu_shuban, 0);
-        StyleBean styleBean4 = new StyleBean("图文竖版", R.mipmap.ic_share_tu_hengban, 0);
-        StyleBean styleBean5 = new StyleBean("圆形", R.mipmap.ic_share_tu_shuban_yuan, 0);
-        styles.add(styleBean1);
-        styles.add(styleBean2);
-        styles.add(styleBean3);
-        styles.add(styleBean4);
-        styles.add(styleBean5);
+        styles.add(new StyleBean("横版", R.mipmap.ic_share_shuban, 1));
+        styles.add(new StyleBean("竖版", R.mipmap.ic_share_hengban, 0));
+        styles.add(new StyleBean("图文横版", R.mipmap.ic_share_tu_shuban, 0));
+        styles.add(new StyleBean("图文竖版", R.mipmap.ic_share_tu_hengban, 0));
+        styles.add(new StyleBean("圆形", R.mipmap.ic_share_tu_shuban_yuan, 0));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvChangeShare.setLayoutManager(linearLayoutManager);
