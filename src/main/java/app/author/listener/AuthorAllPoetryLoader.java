@@ -1,7 +1,7 @@
 /*
  * Runnable that requests an author's poems through SearchAuthorAllPoetryNetApi, using the
  * activity's authorName and authorKey. On a non-empty reply it stores the list in searchResults,
- * builds a new SearchResultAdapter with pendingText and libType, and attaches it to AllPoetryRec.
+ * builds a new SearchResultAdapter with pendingText and libType, and attaches it to rvAuthorAllPoetry.
  */
 package app.author.listener;
 
@@ -35,9 +35,9 @@ public class AuthorAllPoetryLoader implements Runnable {
                 // load stay in place.
                 if (searchBeans != null && searchBeans.size() > 0) {
                     activity.searchResults = searchBeans;
-                    activity.presenter = new SearchResultAdapter(activity, searchBeans, activity.pendingText, activity.libType);
-                    activity.AllPoetryRec.setAdapter(activity.presenter);
-                    activity.presenter.notifyDataSetChanged();
+                    activity.adapter = new SearchResultAdapter(activity, searchBeans, activity.pendingText, activity.libType);
+                    activity.rvAuthorAllPoetry.setAdapter(activity.adapter);
+                    activity.adapter.notifyDataSetChanged();
                 }
             }
 

@@ -34,14 +34,14 @@ import m.a.a.g_2;
 public class AuthorAllPoetryActivity extends BaseActivity {
 
     @BindView(R.id.rv_author_all_poetry)
-    public RecyclerView AllPoetryRec;
+    public RecyclerView rvAuthorAllPoetry;
     @BindView(R.id.tv_author_name)
     public TextView tvAuthorName;
     @BindView(R.id.tv_author_des)
     public TextView tvAuthorDes;
 
     public ArrayList<SearchBean> searchResults = new ArrayList<>();
-    public SearchResultAdapter presenter;
+    public SearchResultAdapter adapter;
     public String authorKey, authorName;
     public String authorDes;
     public String pendingText;
@@ -56,7 +56,7 @@ public class AuthorAllPoetryActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
-        AllPoetryRec.setLayoutManager(layoutManager);
+        rvAuthorAllPoetry.setLayoutManager(layoutManager);
         Intent anIntent = getIntent();
         if (anIntent != null) {
             authorName = anIntent.getStringExtra("authorName");
@@ -80,16 +80,16 @@ public class AuthorAllPoetryActivity extends BaseActivity {
     }
 
     public static void showAuthorDesDialog(AuthorAllPoetryActivity authorAllPoetryActivity) {
-        g_2 PoetClassDialog = new g_2(authorAllPoetryActivity);
-        PoetClassDialog.b(R.layout.dialog_author_des);
-        PoetClassDialog.b(false);
-        PoetClassDialog.a(false);
-        PoetClassDialog.a(authorAllPoetryActivity.getResources().getColor(R.color.color_000000_40));
-        PoetClassDialog.d(Gravity.CENTER);
-        PoetClassDialog.a(1000L);
-        PoetClassDialog.a(new AuthorDialogAnimator(authorAllPoetryActivity));
-        PoetClassDialog.a(R.id.iv_close, new int[0]);
-        PoetClassDialog.a(new AuthorDescriptionBinder(authorAllPoetryActivity));
-        PoetClassDialog.b();
+        g_2 dialog = new g_2(authorAllPoetryActivity);
+        dialog.b(R.layout.dialog_author_des);
+        dialog.b(false);
+        dialog.a(false);
+        dialog.a(authorAllPoetryActivity.getResources().getColor(R.color.color_000000_40));
+        dialog.d(Gravity.CENTER);
+        dialog.a(1000L);
+        dialog.a(new AuthorDialogAnimator(authorAllPoetryActivity));
+        dialog.a(R.id.iv_close, new int[0]);
+        dialog.a(new AuthorDescriptionBinder(authorAllPoetryActivity));
+        dialog.b();
     }
 }

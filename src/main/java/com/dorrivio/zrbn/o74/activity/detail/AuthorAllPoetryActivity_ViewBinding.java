@@ -19,7 +19,7 @@ public class AuthorAllPoetryActivity_ViewBinding implements Unbinder {
   public AuthorAllPoetryActivity_ViewBinding(AuthorAllPoetryActivity target, View source) {
     this.target = target;
 
-    target.AllPoetryRec = Utils.findRequiredViewAsType(source, R.id.rv_author_all_poetry, "field 'AllPoetryRec'", RecyclerView.class);
+    target.rvAuthorAllPoetry = Utils.findRequiredViewAsType(source, R.id.rv_author_all_poetry, "field 'rvAuthorAllPoetry'", RecyclerView.class);
     target.tvAuthorName = Utils.findRequiredViewAsType(source, R.id.tv_author_name, "field 'tvAuthorName'", TextView.class);
     target.tvAuthorDes = Utils.findRequiredViewAsType(source, R.id.tv_author_des, "field 'tvAuthorDes'", TextView.class);
   }
@@ -31,7 +31,7 @@ public class AuthorAllPoetryActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.AllPoetryRec = null;
+    target.rvAuthorAllPoetry = null;
     target.tvAuthorName = null;
     target.tvAuthorDes = null;
   }

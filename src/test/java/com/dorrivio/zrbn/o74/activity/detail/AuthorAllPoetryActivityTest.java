@@ -44,7 +44,7 @@ public class AuthorAllPoetryActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthorAllPoetryActivity.class)
                 .putExtra("authorName", name).putExtra("id", id).putExtra("libType", libType);
         AuthorAllPoetryActivity activity = Robolectric.buildActivity(AuthorAllPoetryActivity.class, intent).setup().get();
-        await(() -> activity.presenter != null);
+        await(() -> activity.adapter != null);
         return activity;
     }
 
@@ -53,11 +53,11 @@ public class AuthorAllPoetryActivityTest {
         AuthorAllPoetryActivity activity = open("五言绝句", "104", 0);
         assertEquals("五言绝句", activity.tvAuthorName.getText().toString());
         assertEquals(View.INVISIBLE, activity.tvAuthorDes.getVisibility());
-        assertEquals(8, activity.AllPoetryRec.getAdapter().getItemCount());
+        assertEquals(8, activity.rvAuthorAllPoetry.getAdapter().getItemCount());
         assertEquals("静夜思", activity.searchResults.get(0).getTitle());
 
-        layOut(activity.AllPoetryRec, 4000);
-        activity.AllPoetryRec.getChildAt(0).performClick();
+        layOut(activity.rvAuthorAllPoetry, 4000);
+        activity.rvAuthorAllPoetry.getChildAt(0).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(PoetryDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(activity.searchResults.get(0).getId(), started.getExtras().getString("id"));
@@ -67,7 +67,7 @@ public class AuthorAllPoetryActivityTest {
     public void authorPoemsAndBiographyDialog() throws Exception {
         AuthorAllPoetryActivity activity = open("李白", "1", 1);
         assertEquals(View.VISIBLE, activity.tvAuthorDes.getVisibility());
-        assertEquals(6, activity.AllPoetryRec.getAdapter().getItemCount());
+        assertEquals(6, activity.rvAuthorAllPoetry.getAdapter().getItemCount());
 
         activity.tvAuthorDes.performClick();
         ViewGroup content = activity.findViewById(android.R.id.content);
