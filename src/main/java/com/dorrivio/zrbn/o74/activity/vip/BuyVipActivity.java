@@ -32,7 +32,7 @@ import java.util.ArrayList;
  */
 public class BuyVipActivity extends BaseActivity {
   @BindView(R.id.tv_ad_info_1)
-  public TextView tv_OldMoney;
+  public TextView tvOldMoney;
   @BindView(R.id.tv_now_money)
   public TextView tvNowMoney;
   @BindView(R.id.rv_buy_vip_introduce)
@@ -64,7 +64,7 @@ public class BuyVipActivity extends BaseActivity {
     }
 
     // "40" and "8" are fallbacks, used only when the config has no value for the key.
-    tv_OldMoney.setText(new StringBuilder("·限时抢购-原价¥")
+    tvOldMoney.setText(new StringBuilder("·限时抢购-原价¥")
             .append(BFYConfig.getOtherParamsForKey("original_price", "40"))
             .toString());
     tvNowMoney.setText(BFYConfig.getOtherParamsForKey("money", "8"));

@@ -23,9 +23,9 @@ public class BuyVipActivity_ViewBinding implements Unbinder {
   public BuyVipActivity_ViewBinding(BuyVipActivity target, View source) {
     this.target = target;
 
-    // tv_OldMoney is bound to tv_ad_info_1, the same id used in BuyVipActivity's @BindView.
-    target.tv_OldMoney =
-        Utils.findRequiredViewAsType(source, R.id.tv_ad_info_1, "field 'tv_OldMoney'",
+    // tvOldMoney is bound to tv_ad_info_1, the same id used in BuyVipActivity's @BindView.
+    target.tvOldMoney =
+        Utils.findRequiredViewAsType(source, R.id.tv_ad_info_1, "field 'tvOldMoney'",
             TextView.class);
     target.tvNowMoney =
         Utils.findRequiredViewAsType(source, R.id.tv_now_money, "field 'tvNowMoney'",
@@ -43,7 +43,7 @@ public class BuyVipActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.tv_OldMoney = null;
+    target.tvOldMoney = null;
     target.tvNowMoney = null;
     target.rvVipIntroduce = null;
   }

@@ -41,7 +41,7 @@ public class BuyVipActivityTest {
     public void buyingWithTheUnpaidBillingLeavesNoVip() {
         BuyVipActivity activity = open();
         assertEquals("8", activity.tvNowMoney.getText().toString());
-        assertEquals("·限时抢购-原价¥40", activity.tv_OldMoney.getText().toString());
+        assertEquals("·限时抢购-原价¥40", activity.tvOldMoney.getText().toString());
         assertEquals(4, activity.rvVipIntroduce.getAdapter().getItemCount());
         click(activity, R.id.ll_buy);
         click(activity, R.id.tv_recovery_buy);
