@@ -125,13 +125,13 @@ public class MainActivity extends BaseActivity {
         currentTab = index;
     }
 
-    public final void updateTabSelection(boolean b0, boolean b1, boolean b2, boolean b3) {
-        item_home.setSelected(b0);
-        item_library.setSelected(b1);
-        item_study.setSelected(b2);
-        item_more.setSelected(b3);
+    public final void updateTabSelection(boolean home, boolean library, boolean study, boolean more) {
+        item_home.setSelected(home);
+        item_library.setSelected(library);
+        item_study.setSelected(study);
+        item_more.setSelected(more);
     }
-    public final String getTimestampSeconds(){
+    public final String getSecondsOfDay(){
         //获取当前时间，换算为当天的秒数
         String hh = AppUtils.formatDateTime(new Date().getTime()).substring(11, 14).replace(".", "");
         String mm = AppUtils.formatDateTime(new Date().getTime()).substring(14, 16).replace(".", "");
@@ -187,12 +187,10 @@ public class MainActivity extends BaseActivity {
         Location location = locationManager.getLastKnownLocation(locationProvider);
         if (location != null) {
             //不为空,显示地理位置经纬度
-            double              latitude   = location.getLatitude();
-            double              longitude  = location.getLongitude();
-            String              latitude1  = "" + location.getLatitude();
-            String              longitude1 = "" + location.getLongitude();
-            Log.d("poetrylog", "--------------showLoadindDialog: -------------" + latitude1);
-            String url = NetConfig.geocoderBaseUrl + "geocoder?output=json&location="+ latitude1+"," + longitude1 + "";
+            String              latitude  = "" + location.getLatitude();
+            String              longitude = "" + location.getLongitude();
+            Log.d("poetrylog", "--------------showLoadindDialog: -------------" + latitude);
+            String url = NetConfig.geocoderBaseUrl + "geocoder?output=json&location="+ latitude+"," + longitude + "";
 
             OkHttpClient client = new OkHttpClient();
             Request.Builder builder = new Request.Builder().url(url);
@@ -239,9 +237,9 @@ public class MainActivity extends BaseActivity {
 
         if (PrefsHelper.getBoolean2("isFirstOpen", true)) {
             SharedPreferences sharedPreferences = app.getInstance().getSharedPreferences("preferences", Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor1 = sharedPreferences.edit();
-            editor1.putBoolean("isFirstOpen", false);
-            editor1.apply();
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            editor.putBoolean("isFirstOpen", false);
+            editor.apply();
             PrefsHelper.putString("fontStyle", "");
             StringBuilder stringBuilder = new StringBuilder();
             AssetManager asset = getAssets();
@@ -343,9 +341,9 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        String time = getTimestampSeconds();
+        String time = getSecondsOfDay();
         if (lastBackTime.equals("0") || Math.floorMod(Integer.parseInt(time) - Integer.parseInt(lastBackTime), 86400) >= 2) {
-            lastBackTime = getTimestampSeconds();
+            lastBackTime = getSecondsOfDay();
             k_2.b("再次返回退出应用");
 
         } else {
