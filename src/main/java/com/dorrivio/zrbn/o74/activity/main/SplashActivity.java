@@ -46,7 +46,7 @@ public class SplashActivity extends BaseActivity {
     @BindView(R.id.splash_container)
     public FrameLayout   container;
     @BindView(R.id.ll_slash)
-    public ImageView     ll_splash;
+    public ImageView     ivSplash;
     public CountDownTimer countDownTimer;
 
     @Override
