@@ -91,8 +91,8 @@ public class CollectionActivity extends BaseActivity {
         if (results != null && results.size() > 0) {
             collections.clear();
             for (int i = results.size() - 1; i >= 0; i--) {
-                CollectionBean copyFromRealm = results.get(i);
-                collections.add(copyFromRealm);
+                CollectionBean collection = results.get(i);
+                collections.add(collection);
             }
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
@@ -112,10 +112,10 @@ public class CollectionActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        LinearLayoutManager ms = new LinearLayoutManager(this);
-        ms.setOrientation(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
-        rvCollection.setLayoutManager(ms);
+        rvCollection.setLayoutManager(layoutManager);
         // 设置菜单创建器。
         rvCollection.setSwipeMenuCreator(new CollectionSwipeMenuCreator(this));
         // 设置菜单Item点击监听。
@@ -126,8 +126,8 @@ public class CollectionActivity extends BaseActivity {
 
         if (results.size() > 0) {
             for (int i = results.size() - 1; i >= 0; i--) {
-                CollectionBean copyFromRealm = results.get(i);
-                temps.add(copyFromRealm);
+                CollectionBean collection = results.get(i);
+                temps.add(collection);
             }
         }
 

@@ -60,10 +60,10 @@ public class ExcerptActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        LinearLayoutManager ms = new LinearLayoutManager(this);
-        ms.setOrientation(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
-        rvExcerpt.setLayoutManager(ms);
+        rvExcerpt.setLayoutManager(layoutManager);
         // 设置菜单创建器。
         rvExcerpt.setSwipeMenuCreator(new ExcerptSwipeMenuCreator(this));
         // 设置菜单Item点击监听。
@@ -74,8 +74,8 @@ public class ExcerptActivity extends BaseActivity {
 
         if (results.size() > 0) {
             for (int i = results.size() - 1; i >= 0; i--) {
-                ExcerptBean copyFromRealm = results.get(i);
-                temps.add(copyFromRealm);
+                ExcerptBean excerpt = results.get(i);
+                temps.add(excerpt);
             }
         }
         excerpts = temps;
