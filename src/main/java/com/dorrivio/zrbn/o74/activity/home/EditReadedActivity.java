@@ -32,7 +32,6 @@ import app.poetry.listener.EditReadedRewardCallback;
 import app.input.KeyboardHelper;
 import app.input.ShowKeyboardTask;
 
-import app.poetry.store.s;
 import app.poetry.store.y;
 
 import io.realm.RealmQuery;
@@ -65,7 +64,7 @@ public class EditReadedActivity extends BaseActivity {
 
     public g_2 dateDialog, weatherDialog;
 
-    public List<String> list = Arrays.asList("", "", "", "", "", "", "", "", "", "");
+    public List<String> weathers = Arrays.asList("", "", "", "", "", "", "", "", "", "");
     public InputMethodManager inputMethodManager;
 
     @Override
@@ -176,12 +175,12 @@ public class EditReadedActivity extends BaseActivity {
         weatherDialog.a(new EditReadedPopupAnimProvider(this));
         weatherDialog.a(popupHolder -> {
             WheelPicker wp = (WheelPicker) popupHolder.c(R.id.wp_select);
-            wp.setData(list);
+            wp.setData(weathers);
         });
         weatherDialog.b(R.id.ll_btn_encourage, (popupHolder, v) -> {
             //点击确定
             WheelPicker wp = (WheelPicker) popupHolder.c(R.id.wp_select);
-            tv_weather.setText(list.get(wp.getCurrentItemPosition()));
+            tv_weather.setText(weathers.get(wp.getCurrentItemPosition()));
         });
 
         KeyboardHelper keyboardHelper = KeyboardHelper.getInstance();
@@ -197,7 +196,6 @@ public class EditReadedActivity extends BaseActivity {
         }
 
         //回显数据
-        s realm = this.realm;
         realm.g();
         RealmQuery<ReadedBean> query = new RealmQuery<>(realm, ReadedBean.class);
         query.a("id", getIntent().getStringExtra("id"));
