@@ -128,8 +128,8 @@ public class RecordFragment extends BaseRealmFragment {
             // Walks from the last index down to 0. With 3 results it adds items 2, 1 and 0, so the
             // last result comes first.
             for (int i = results.size(); i > 0; i--) {
-                RecordBean excerptBean = (RecordBean) results.get(i - 1);
-                dataList.add(excerptBean);
+                RecordBean record = (RecordBean) results.get(i - 1);
+                dataList.add(record);
             }
         }
 
@@ -193,8 +193,8 @@ public class RecordFragment extends BaseRealmFragment {
             // adapter is set on every load.
             records.clear();
             for (int i = results.size(); i > 0; i--) {
-                RecordBean excerptBean = (RecordBean) results.get(i - 1);
-                records.add(excerptBean);
+                RecordBean record = (RecordBean) results.get(i - 1);
+                records.add(record);
             }
             adapter = new RecordAdapter(activity, records);
             rvCollection.setAdapter(adapter);
