@@ -123,7 +123,7 @@ public class SelectTimeLunarView extends LinearLayout {
 
         int selectedTextColorId = ta.getResourceId(5, R.color.color_000000_100);
         int textSize = ta.getDimensionPixelSize(6, 12);
-        boolean CyclicRolling = ta.getBoolean(1, false);
+        boolean cyclicRolling = ta.getBoolean(1, false);
         yearPicker.setItemTextSize(textSize);
 
         monthPicker.setItemTextSize(textSize);
@@ -131,9 +131,9 @@ public class SelectTimeLunarView extends LinearLayout {
         dayPicker.setItemTextSize(textSize);
 
 
-        monthPicker.setCyclic(CyclicRolling);
-        yearPicker.setCyclic(CyclicRolling);
-        dayPicker.setCyclic(CyclicRolling);
+        monthPicker.setCyclic(cyclicRolling);
+        yearPicker.setCyclic(cyclicRolling);
+        dayPicker.setCyclic(cyclicRolling);
         yearPicker.setItemTextColor(context.getResources().getColor(normalTextColorId));
         monthPicker.setItemTextColor(context.getResources().getColor(normalTextColorId));
         dayPicker.setItemTextColor(context.getResources().getColor(normalTextColorId));
@@ -144,8 +144,8 @@ public class SelectTimeLunarView extends LinearLayout {
         if (showClock) {
             hourPicker.setVisibility(View.VISIBLE);
             minutePicker.setVisibility(View.VISIBLE);
-            hourPicker.setCyclic(CyclicRolling);
-            minutePicker.setCyclic(CyclicRolling);
+            hourPicker.setCyclic(cyclicRolling);
+            minutePicker.setCyclic(cyclicRolling);
             hourPicker.setItemTextSize(textSize);
 
             minutePicker.setItemTextSize(textSize);
@@ -186,12 +186,11 @@ public class SelectTimeLunarView extends LinearLayout {
             selectedMinute = minutes.get(0);
         }
 
-        final boolean finalLunar = lunar;
         updateDays();
         dayPicker.setData(days);
 
 
-        if (finalLunar) {
+        if (lunar) {
 
             if (years != null && years.size() != 0) {
                 for (int i = 0; i < years.size(); i++) {
@@ -241,14 +240,14 @@ public class SelectTimeLunarView extends LinearLayout {
             LunarCalendar.fromSolar(mYear, mMonth, mDay, mHour, mMinute, mSecond, mMillisecond);
 
             LunarCalendar initcalendar = new LunarCalendar();
-            initcalendar.set(1, mYear);
-            initcalendar.set(2, mMonth);
-            initcalendar.set(5, mDay);
-            initcalendar.set(11, mHour);
-            initcalendar.set(12, mMinute);
-            initcalendar.set(13, mSecond);
-            initcalendar.set(14, mMillisecond);
-            initcalendar.calendarType = 1;
+            initcalendar.set(Calendar.YEAR, mYear);
+            initcalendar.set(Calendar.MONTH, mMonth);
+            initcalendar.set(Calendar.DATE, mDay);
+            initcalendar.set(Calendar.HOUR_OF_DAY, mHour);
+            initcalendar.set(Calendar.MINUTE, mMinute);
+            initcalendar.set(Calendar.SECOND, mSecond);
+            initcalendar.set(Calendar.MILLISECOND, mMillisecond);
+            initcalendar.calendarType = LunarCalendar.LUNAR;
 
 
             initPickers(true);
@@ -501,15 +500,14 @@ public class SelectTimeLunarView extends LinearLayout {
     public static int daysInMonth(int year, int month) {
 
 
-        // Holds February's length, not a flag.
-        int isLeapYear = 29;
+        int februaryDays = 29;
 //判断为闰年
-        boolean isNLeapYear = ((year % 4 == 0 && year % 100 != 0) || (year % 400 == 0));
+        boolean isLeapYear = ((year % 4 == 0 && year % 100 != 0) || (year % 400 == 0));
 
 //如果为闰年,二月在能为29天
-        if (!isNLeapYear) {
+        if (!isLeapYear) {
 
-            isLeapYear = 28;
+            februaryDays = 28;
         }
 
         switch (month) {
@@ -527,7 +525,7 @@ public class SelectTimeLunarView extends LinearLayout {
             case 11:
                 return 30;
             case 2:
-                return isLeapYear;
+                return februaryDays;
             default:
                 return 0;
         }
@@ -586,9 +584,9 @@ public class SelectTimeLunarView extends LinearLayout {
      * list has 12 entries, or 13 when a leap month exists, placed right after its namesake. With
      * leap = 4, "四月" is followed by "闰四月".
      */
-    public final void updateMonths(int selectedIndex) {
+    public final void updateMonths(int year) {
         months = new ArrayList<>();
-        int leap = AppUtils.getLeapMonth(selectedIndex);
+        int leap = AppUtils.getLeapMonth(year);
         for (int i = 0; i < 12; i++) {
             months.add(monthToChinese(i) + "月");
             if (leap != 0) {
@@ -776,7 +774,7 @@ public class SelectTimeLunarView extends LinearLayout {
         }
         selectedDayIndex = Math.min(selectedDayIndex, days.size() - 1);
         selectedDay = selectedDayIndex + 1;
-        selectedDayText = days.get(selectedDayIndex + 0);
+        selectedDayText = days.get(selectedDayIndex);
         dayPicker.setSelectedItemPosition(selectedDayIndex);
 
 
