@@ -105,16 +105,16 @@ public class PoetryDetailActivity extends BaseActivity {
         fontList.clear();
         for (int i = 0; i < FontAdapter.FONT_NAMES.length; i++) {
             String name = FontAdapter.FONT_NAMES[i];
-            int statu;
+            int status;
             if (name.equals(current)) {
-                statu = 1;
+                status = 1;
             } else if (i == 0 || allFree) {
-                statu = 0;
+                status = 0;
             } else {
                 // FontRewardAdListener stores 0 under the font name once a video unlocked it.
-                statu = f_2.a().a(name, 2);
+                status = f_2.a().a(name, 2);
             }
-            fontList.add(new SelectFontBean(name, statu));
+            fontList.add(new SelectFontBean(name, status));
         }
     }
 

@@ -102,7 +102,7 @@ public class ReadSettingActivity extends BaseActivity {
         if (requestCode == 289 && resultCode == 1) {
             // Back from Buy VIP as a member: every font can be chosen now.
             showPrompt(this);
-        } else if (requestCode == 1002 && (Build.VERSION.SDK_INT < 23 || Settings.System.canWrite(this))) {
+        } else if (requestCode == 1002 && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.System.canWrite(this))) {
             AppUtils.setScreenBrightness(this, sbBrightness.getProgress() * 255 / 100);
             AppUtils.setSystemScreenBrightness(this, sbBrightness.getProgress() * 255 / 100);
         }
