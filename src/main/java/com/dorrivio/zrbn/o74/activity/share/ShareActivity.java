@@ -382,24 +382,24 @@ public class ShareActivity extends BaseActivity {
             // Setting isFirstShare or isFirstSave to false is what lets the checks below, and in
             // initData, put the ic_save_ad drawable on the matching button.
             f_2.a().b("isFirstShare",false);
-            File file2 = savedFile;
-            if(file2 == null) {
+            File shareFile = savedFile;
+            if(shareFile == null) {
                 throw new NullPointerException("Argument \'file\' of type File (#0 out of 1, zero-based) is marked by @android.support.annotation.NonNull but got null for it");
             } else {
-                Uri file2Uri;
+                Uri shareUri;
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     String packageName = g.a.a.b.a.c().getPackageName();
                     String authority = packageName + ".utilcode.provider";
-                    file2Uri = FileProvider.getUriForFile(g.a.a.b.a.c(), authority, file2);
+                    shareUri = FileProvider.getUriForFile(g.a.a.b.a.c(), authority, shareFile);
                 } else {
-                    file2Uri = Uri.fromFile(file2);
+                    shareUri = Uri.fromFile(shareFile);
                 }
-                Log.d("share", "uri:" + file2Uri);
-                Intent intent2 = new Intent();
-                intent2.setAction(Intent.ACTION_SEND);
-                intent2.putExtra(Intent.EXTRA_STREAM, file2Uri);
-                intent2.setType("image/*");
-                this.startActivity(Intent.createChooser(intent2, "Share"));
+                Log.d("share", "uri:" + shareUri);
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, shareUri);
+                shareIntent.setType("image/*");
+                this.startActivity(Intent.createChooser(shareIntent, "Share"));
             }
         }else {
             f_2.a().b("isFirstSave",false);
