@@ -152,14 +152,14 @@ public class StudyFragment extends BaseRealmFragment {
                 a subscriptionAction = a.d;
                 OsResults osResults = subscriptionAction.a != null ? r.a(realm.d, query, ordering, subscriptionAction)
                         : OsResults.a(realm.d, query, ordering);
-                p results1 = new c0<>(realm, osResults, CollectionBean.class);
-                results1.a.g();
-                OsResults loaded = results1.d;
+                p results = new c0<>(realm, osResults, CollectionBean.class);
+                results.a.g();
+                OsResults loaded = results.d;
                 if (!loaded.e) {
                     OsResults.nativeEvaluateQueryIfNeeded(loaded.a_4, false);
                     loaded.notifyChangeListeners(0L);
                 }
-                tv_clear.setVisibility(results1.size() > 0 ? View.VISIBLE : View.GONE);
+                tv_clear.setVisibility(results.size() > 0 ? View.VISIBLE : View.GONE);
                 break;
             }
             // Covers currentTab 2 and every other value apart from 0 and 1, so any such index
@@ -177,14 +177,14 @@ public class StudyFragment extends BaseRealmFragment {
                 a subscriptionAction = a.d;
                 OsResults osResults = subscriptionAction.a != null ? r.a(realm.d, query, ordering, subscriptionAction)
                         : OsResults.a(realm.d, query, ordering);
-                p results2 = new c0<>(realm, osResults, ExcerptBean.class);
-                results2.a.g();
-                OsResults loaded = results2.d;
+                p results = new c0<>(realm, osResults, ExcerptBean.class);
+                results.a.g();
+                OsResults loaded = results.d;
                 if (!loaded.e) {
                     OsResults.nativeEvaluateQueryIfNeeded(loaded.a_4, false);
                     loaded.notifyChangeListeners(0L);
                 }
-                tv_clear.setVisibility(results2.size() > 0 ? View.VISIBLE : View.GONE);
+                tv_clear.setVisibility(results.size() > 0 ? View.VISIBLE : View.GONE);
                 break;
             }
         }
@@ -347,14 +347,14 @@ public class StudyFragment extends BaseRealmFragment {
                 a subscriptionAction = a.d;
                 OsResults osResults = subscriptionAction.a != null ? r.a(realm.d, query, ordering, subscriptionAction)
                         : OsResults.a(realm.d, query, ordering);
-                p results1 = new c0<>(realm, osResults, CollectionBean.class);
-                results1.a.g();
-                OsResults loaded = results1.d;
+                p results = new c0<>(realm, osResults, CollectionBean.class);
+                results.a.g();
+                OsResults loaded = results.d;
                 if (!loaded.e) {
                     OsResults.nativeEvaluateQueryIfNeeded(loaded.a_4, false);
                     loaded.notifyChangeListeners(0L);
                 }
-                tv_clear.setVisibility(results1.size() > 0 ? View.VISIBLE : View.GONE);
+                tv_clear.setVisibility(results.size() > 0 ? View.VISIBLE : View.GONE);
                 break;
             }
             default: {
@@ -370,14 +370,14 @@ public class StudyFragment extends BaseRealmFragment {
                 a subscriptionAction = a.d;
                 OsResults osResults = subscriptionAction.a != null ? r.a(realm.d, query, ordering, subscriptionAction)
                         : OsResults.a(realm.d, query, ordering);
-                p results2 = new c0<>(realm, osResults, ExcerptBean.class);
-                results2.a.g();
-                OsResults loaded = results2.d;
+                p results = new c0<>(realm, osResults, ExcerptBean.class);
+                results.a.g();
+                OsResults loaded = results.d;
                 if (!loaded.e) {
                     OsResults.nativeEvaluateQueryIfNeeded(loaded.a_4, false);
                     loaded.notifyChangeListeners(0L);
                 }
-                tv_clear.setVisibility(results2.size() > 0 ? View.VISIBLE : View.GONE);
+                tv_clear.setVisibility(results.size() > 0 ? View.VISIBLE : View.GONE);
                 break;
             }
         }
