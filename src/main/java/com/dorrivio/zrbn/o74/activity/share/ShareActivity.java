@@ -146,7 +146,7 @@ public class ShareActivity extends BaseActivity {
     @BindView(R.id.cl_vertical_content)
     public ConstraintLayout clVerticalContent;
     @BindView(R.id.cl_vertical_content_has_pic)
-    public ConstraintLayout getClVerticalContentPic;
+    public ConstraintLayout clVerticalContentHasPic;
     @BindView(R.id.tv_title_yuan)
     public TextView tvTitleYuan;
     @BindView(R.id.tv_author_yuan)
@@ -165,7 +165,7 @@ public class ShareActivity extends BaseActivity {
     public List<StyleBean> styles = new ArrayList<>();
     public StyleAdapter styleAdapter;
     /**
-     * Set only by showStyle, which stores its isAd argument here rather than its layout position,
+     * Set only by showStyle, which stores its styleIndex argument here rather than its layout position,
      * so this holds a style index (such as 2, 3 or 4), not a value from 0 to 3.
      */
     public int position = 0;
@@ -235,19 +235,14 @@ public class ShareActivity extends BaseActivity {
                 },
                 new ShareClickListener(this));
 
-        // List order is the style index. styles.get(isAd) in startRotateAnimation relies on isAd
+        // List order is the style index. styles.get(styleIndex) in startRotateAnimation relies on styleIndex
         // 2, 3 and 4 pointing at the entries at indices 2, 3 and 4. A state of 1 marks the
         // selected entry, so only the first starts selected.
-        StyleBean styleBean1 = new StyleBean("横版", R.mipmap.ic_share_shuban, 1);
-        StyleBean styleBean2 = new StyleBean("竖版", R.mipmap.ic_share_hengban, 0);
-        StyleBean styleBean3 = new StyleBean("图文横版", R.mipmap.ic_share_tu_shuban, 0);
-        StyleBean styleBean4 = new StyleBean("图文竖版", R.mipmap.ic_share_tu_hengban, 0);
-        StyleBean styleBean5 = new StyleBean("圆形", R.mipmap.ic_share_tu_shuban_yuan, 0);
-        styles.add(styleBean1);
-        styles.add(styleBean2);
-        styles.add(styleBean3);
-        styles.add(styleBean4);
-        styles.add(styleBean5);
+        styles.add(new StyleBean("横版", R.mipmap.ic_share_shuban, 1));
+        styles.add(new StyleBean("竖版", R.mipmap.ic_share_hengban, 0));
+        styles.add(new StyleBean("图文横版", R.mipmap.ic_share_tu_shuban, 0));
+        styles.add(new StyleBean("图文竖版", R.mipmap.ic_share_tu_hengban, 0));
+        styles.add(new StyleBean("圆形", R.mipmap.ic_share_tu_shuban_yuan, 0));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvChangeShare.setLayoutManager(linearLayoutManager);
@@ -358,7 +353,7 @@ public class ShareActivity extends BaseActivity {
         Intent intent;
         // Above API 23 insertImage is given the file path. At 23 and below the file is decoded
         // back into a bitmap first. Both branches then broadcast a media scan for the file.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             try {
                 MediaStore.Images.Media.insertImage(this.getContentResolver(),
                         file.getAbsolutePath(), fileName, null);
@@ -387,24 +382,24 @@ public class ShareActivity extends BaseActivity {
             // Setting isFirstShare or isFirstSave to false is what lets the checks below, and in
             // initData, put the ic_save_ad drawable on the matching button.
             f_2.a().b("isFirstShare",false);
-            File file2 = savedFile;
-            if(file2 == null) {
+            File shareFile = savedFile;
+            if(shareFile == null) {
                 throw new NullPointerException("Argument \'file\' of type File (#0 out of 1, zero-based) is marked by @android.support.annotation.NonNull but got null for it");
             } else {
-                Uri file2Uri;
-                if(Build.VERSION.SDK_INT >= 24) {
+                Uri shareUri;
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     String packageName = g.a.a.b.a.c().getPackageName();
                     String authority = packageName + ".utilcode.provider";
-                    file2Uri = FileProvider.getUriForFile(g.a.a.b.a.c(), authority, file2);
+                    shareUri = FileProvider.getUriForFile(g.a.a.b.a.c(), authority, shareFile);
                 } else {
-                    file2Uri = Uri.fromFile(file2);
+                    shareUri = Uri.fromFile(shareFile);
                 }
-                Log.d("share", "uri:" + file2Uri);
-                Intent intent2 = new Intent();
-                intent2.setAction(Intent.ACTION_SEND);
-                intent2.putExtra(Intent.EXTRA_STREAM, file2Uri);
-                intent2.setType("image/*");
-                this.startActivity(Intent.createChooser(intent2, "Share"));
+                Log.d("share", "uri:" + shareUri);
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, shareUri);
+                shareIntent.setType("image/*");
+                this.startActivity(Intent.createChooser(shareIntent, "Share"));
             }
         }else {
             f_2.a().b("isFirstSave",false);
@@ -427,7 +422,7 @@ public class ShareActivity extends BaseActivity {
      * Shows the rotating overlay once, then a rewarded video. All follow-up work happens only when
      * the video is closed. If the video fails to load, only a toast is shown.
      */
-    public void startRotateAnimation(int position, int isAd, int previousPosition) {
+    public void startRotateAnimation(int position, int styleIndex, int previousPosition) {
         tv_rote.setText(position == 0 ? "广告之后即可分享" : (position == 1 ? "广告后立即保存" : "广告后立即使用模板"));
         rotateAnimation = AnimationUtils.loadAnimation(this,R.anim.anim_rotate);
         // 动画结束后保持最终状态，且不重复
@@ -459,36 +454,36 @@ public class ShareActivity extends BaseActivity {
                         // Here position is the parameter captured from startRotateAnimation, not
                         // the activity field of the same name. The parameter picks the follow-up:
                         // 0 saves then shares, 1 only saves, and any other value switches to the
-                        // style isAd.
+                        // style at styleIndex.
                         if (position == 0) {
                             saveWithPermission(ShareActivity.this, true);
                         }else if (position == 1){
                             saveWithPermission(ShareActivity.this, false);
                         }else {
-                            f_2.a().b("share" + isAd, AppUtils.formatDate(new Date().getTime()));
-                            // isAd 2, 3 and 4 map to showStyle positions 0, 2 and 3. Only isAd 2
+                            f_2.a().b("share" + styleIndex, AppUtils.formatDate(new Date().getTime()));
+                            // styleIndex 2, 3 and 4 map to showStyle positions 0, 2 and 3. Only styleIndex 2
                             // passes isShow true, which also shows the top image pager and its
                             // arrows.
-                            switch (isAd){
+                            switch (styleIndex){
                                 case 2:
                                     if (!PrefsHelper.getBoolean("isPro",false) && BFYMethod.isShowAdState()&&!BFYMethod.isReviewState())AppUtils.reportEvent(ShareActivity.this,"015_1.0.0_paid7");
-                                    showStyle(0,true,isAd);
+                                    showStyle(0,true,styleIndex);
                                     break;
                                 case 3:
                                     if (!PrefsHelper.getBoolean("isPro",false) && BFYMethod.isShowAdState()&&!BFYMethod.isReviewState())AppUtils.reportEvent(ShareActivity.this,"015_1.0.0_paid7");
-                                    showStyle(2,false,isAd);
+                                    showStyle(2,false,styleIndex);
                                     break;
                                 case 4:
                                     if (!PrefsHelper.getBoolean("isPro",false) && BFYMethod.isShowAdState()&&!BFYMethod.isReviewState())AppUtils.reportEvent(ShareActivity.this,"015_1.0.0_paid7");
-                                    showStyle(3,false,isAd);
+                                    showStyle(3,false,styleIndex);
                                     break;
                             }
                             // Clears the previous selection and marks the new one.
-                            // previousPosition and isAd must both be valid indices into styles,
+                            // previousPosition and styleIndex must both be valid indices into styles,
                             // which the five entries added in initData cover for 2 to 4.
                             styles.get(previousPosition).setState(0);
-                            styles.get(isAd).setState(1);
-                            styleAdapter.selectedPosition = isAd;
+                            styles.get(styleIndex).setState(1);
+                            styleAdapter.selectedPosition = styleIndex;
                             styleAdapter.styles = styles;
                             styleAdapter.notifyDataSetChanged();
                         }
@@ -517,10 +512,10 @@ public class ShareActivity extends BaseActivity {
      * 2 the resulting exception is caught and nothing happens.
      */
     @Override
-    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         Uri data;
-        switch (i) {
+        switch (requestCode) {
             case 0:
                 try {
                     data = intent.getData();
@@ -554,8 +549,8 @@ public class ShareActivity extends BaseActivity {
                 }
                 break;
         }
-        if (i2 == Activity.RESULT_OK && i == 69) {
-            final Uri resultUri = (Uri) intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
+            final Uri resultUri = intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
             Log.d("demo_user", "onActivityResult: "+resultUri.toString());
             e_2 as = new e_2().a(true).a(k_2.a_4);
             if (!resultUri.toString().contains("crop_pic.jpg")){
@@ -569,10 +564,10 @@ public class ShareActivity extends BaseActivity {
                 @Override
                 public void run() {
                     // 在延迟后执行的代码
-                    scrollToRight(horizontalScrollView, getClVerticalContentPic);
+                    scrollToRight(horizontalScrollView, clVerticalContentHasPic);
                 }
             }, 100);
-        }else if (i2 == UCrop.RESULT_ERROR){
+        }else if (resultCode == UCrop.RESULT_ERROR){
             final Throwable cropError = (Throwable) intent.getSerializableExtra(UCrop.EXTRA_ERROR);
         }
 
@@ -596,7 +591,7 @@ public class ShareActivity extends BaseActivity {
         options.putInt(UCrop.EXTRA_MAX_SIZE_Y, 500);
         intent.setClass(this, UCropActivity.class);
         intent.putExtras(options);
-        startActivityForResult(intent, 69);
+        startActivityForResult(intent, UCrop.REQUEST_CROP);
     }
 
     /**
@@ -617,7 +612,7 @@ public class ShareActivity extends BaseActivity {
         options.putInt(UCrop.EXTRA_MAX_SIZE_Y, 1600);
         intent.setClass(this, UCropActivity.class);
         intent.putExtras(options);
-        startActivityForResult(intent, 69);
+        startActivityForResult(intent, UCrop.REQUEST_CROP);
     }
     /**
      * Static so code holding only a ShareActivity reference can start a save. Below API 23 storage
@@ -683,11 +678,11 @@ public class ShareActivity extends BaseActivity {
             }else {
                 g.d.a.a.k_2.b("当前功能需要获取权限");
             }
-        } else if (grantResults.length != 0 && 0 == requestCode && grantResults[0] == 0 && grantResults[1] == 0) {
+        } else if (grantResults.length != 0 && 0 == requestCode && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             pickImage(0);
-        } else if (grantResults.length != 0 && 1 == requestCode && grantResults[0] == 0 && grantResults[1] == 0) {
+        } else if (grantResults.length != 0 && 1 == requestCode && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             pickImage(1);
-        } else if (grantResults.length != 0 && 2 == requestCode && grantResults[0] == 0 && grantResults[1] == 0) {
+        } else if (grantResults.length != 0 && 2 == requestCode && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             pickImage(2);
         } else {
             g.d.a.a.k_2.b("当前功能需要获取权限");
@@ -699,8 +694,8 @@ public class ShareActivity extends BaseActivity {
      * vertical*NoPic views, 2 the vertical* views with ivRightPic, and 3 the *Yuan views with
      * ivTopPicYuan. isShow affects only the top image pager, its arrows and its hint.
      */
-    public void showStyle(int position, boolean isShow, int isAd) {
-        this.position = isAd;
+    public void showStyle(int position, boolean isShow, int styleIndex) {
+        this.position = styleIndex;
         ivTopPic.setVisibility(isShow ? View.VISIBLE : View.GONE);
         top_pic_last.setVisibility(isShow ? View.VISIBLE : View.GONE);
         top_pic_next.setVisibility(isShow ? View.VISIBLE : View.GONE);
