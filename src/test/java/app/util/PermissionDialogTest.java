@@ -42,10 +42,9 @@ public class PermissionDialogTest {
 
     @Test
     public void agreeReachesTheCallbackAndTheLocationDialogShowsOnce() {
-        // MainActivity's callback spells agreeing onGranted
         AppUtils.showPermissionDialog(activity, 2, new PermissionCallback() {
             @Override
-            public void onGranted() {
+            public void onConfirm() {
                 answers.add("granted");
             }
 
@@ -67,11 +66,10 @@ public class PermissionDialogTest {
 
     @Test
     public void refuseReachesTheCallbackAndTheSaveDialogThenPointsToSettings() {
-        // PoetryDetailClickListener's callback spells agreeing a()
         PermissionCallback callback = new PermissionCallback() {
             @Override
-            public void a() {
-                answers.add("a");
+            public void onConfirm() {
+                answers.add("granted");
             }
 
             @Override

@@ -138,7 +138,7 @@ public class PoetryDetailClickListener implements BaseActivity.ClickListener {
                 if (e_2.a()){
                     AppUtils.showPermissionDialog(activity, 4, new PermissionCallback() {
                         @Override
-                        public void a() {
+                        public void onConfirm() {
                             Intent intent = new Intent("com.meizu.safe.security.SHOW_APPSEC");
                             intent.addCategory(Intent.CATEGORY_DEFAULT);
                             intent.putExtra("packageName", activity.getPackageName());
@@ -153,7 +153,7 @@ public class PoetryDetailClickListener implements BaseActivity.ClickListener {
                 try {
                     AppUtils.showPermissionDialog(activity, 4, new PermissionCallback() {
                         @Override
-                        public void a() {
+                        public void onConfirm() {
                             // ACTION_MANAGE_WRITE_SETTINGS with a "package:" URI opens the
                             // write-settings toggle for this app. The result returns with request
                             // code 1002.

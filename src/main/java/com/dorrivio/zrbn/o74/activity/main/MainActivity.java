@@ -305,7 +305,7 @@ public class MainActivity extends BaseActivity {
         } else {
             AppUtils.showPermissionDialog(MainActivity.this, 2, new PermissionCallback() {
                 @Override
-                public void onGranted() {
+                public void onConfirm() {
                     ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, PERMISSION_REQUEST_FINE_AND_COARSE_LOCATION);
                 }
 
