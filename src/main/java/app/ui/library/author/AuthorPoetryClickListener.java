@@ -6,7 +6,7 @@ import android.view.View;
 import com.dorrivio.zrbn.o74.activity.detail.AuthorAllPoetryActivity;
 
 /**
- * Opens AuthorAllPoetryActivity for the tapped author with libType 1. AuthorPoetryAltClickListener
+ * Opens AuthorAllPoetryActivity for the tapped author with libType 1. TypePoetryClickListener
  * does the same but sends 0.
  */
 public class AuthorPoetryClickListener implements View.OnClickListener {

@@ -13,7 +13,7 @@ import com.dorrivio.zrbn.o74.bean.LibAuthorBean;
 import com.dorrivio.zrbn.o74.netApi.TypeNetApi;
 
 import app.ui.library.author.AuthorListAdapter;
-import app.ui.library.author.AuthorListAltAdapter;
+import app.ui.library.author.TypeListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * 更多：一个分组（类别或作者）的全部子项。
  * Extras from TypeClickListener / AuthorClickListener: "parentPosition" (the group's row), "type" ("0" types, "1"
  * authors) and "title" (the group's name). The groups are requested again with every child, and the row at
- * parentPosition is listed: authors through AuthorListAdapter, types through AuthorListAltAdapter.
+ * parentPosition is listed: authors through AuthorListAdapter, types through TypeListAdapter.
  */
 public class MoreShowActivity extends BaseActivity {
 
@@ -56,7 +56,7 @@ public class MoreShowActivity extends BaseActivity {
                 if (list == null || parentPosition >= list.size() || list.get(parentPosition).getChild() == null) return;
                 items = list.get(parentPosition).getChild();
                 adapter = "1".equals(type) ? new AuthorListAdapter(MoreShowActivity.this, items)
-                        : new AuthorListAltAdapter(MoreShowActivity.this, items);
+                        : new TypeListAdapter(MoreShowActivity.this, items);
                 rvShowMore.setAdapter(adapter);
             }
 

@@ -6,15 +6,15 @@ import android.view.View;
 import com.dorrivio.zrbn.o74.activity.detail.AuthorAllPoetryActivity;
 
 /**
- * Opens AuthorAllPoetryActivity for the tapped author with libType 0, which is the only difference
+ * Opens AuthorAllPoetryActivity for the tapped type with libType 0, which is the only difference
  * from AuthorPoetryClickListener.
  */
-public class AuthorPoetryAltClickListener implements View.OnClickListener {
+public class TypePoetryClickListener implements View.OnClickListener {
 
-    public final AuthorListAltAdapter adapter;
+    public final TypeListAdapter adapter;
     public final int position;
 
-    public AuthorPoetryAltClickListener(AuthorListAltAdapter adapter, int position) {
+    public TypePoetryClickListener(TypeListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

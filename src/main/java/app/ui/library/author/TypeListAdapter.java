@@ -17,17 +17,17 @@ import app.util.AppUtils;
 import java.util.List;
 
 /**
- * Shows the same rows as AuthorListAdapter, but taps go through AuthorPoetryAltClickListener,
- * which sends libType 0.
+ * Lists the types of one type group in the rows AuthorListAdapter uses for authors; taps go
+ * through TypePoetryClickListener, which sends libType 0.
  */
-public class AuthorListAltAdapter extends RecyclerView.Adapter {
+public class TypeListAdapter extends RecyclerView.Adapter {
     public List<LibAuthorBean.ChildBean> items;
     public Context context;
 
-    public class AuthorViewHolder extends RecyclerView.ViewHolder {
+    public class TypeViewHolder extends RecyclerView.ViewHolder {
         public TextView nameView;
         public TextView countView;
-        public AuthorViewHolder(@NonNull View itemView) {
+        public TypeViewHolder(@NonNull View itemView) {
             super(itemView);
             // The title id comes from the butterknife R class. Both ids must exist in
             // item_show_more_rec, or findViewById returns null and setText throws.
@@ -36,7 +36,7 @@ public class AuthorListAltAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public AuthorListAltAdapter(Context context, List<LibAuthorBean.ChildBean> items) {
+    public TypeListAdapter(Context context, List<LibAuthorBean.ChildBean> items) {
         this.items = items;
         this.context = context;
     }
@@ -44,17 +44,17 @@ public class AuthorListAltAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new AuthorViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_show_more_rec, parent, false));
+        return new TypeViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_show_more_rec, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        AuthorViewHolder authorHolder = (AuthorViewHolder) holder;
+        TypeViewHolder typeHolder = (TypeViewHolder) holder;
         // With items null, a recycled row keeps its earlier text and its earlier click listener.
         if (items != null) {
-            authorHolder.nameView.setText(items.get(position).getChildName());
-            authorHolder.countView.setText(AppUtils.toChineseNumber(items.get(position).getChildCount()) + "首诗");
-            authorHolder.itemView.setOnClickListener(new AuthorPoetryAltClickListener(this, position));
+            typeHolder.nameView.setText(items.get(position).getChildName());
+            typeHolder.countView.setText(AppUtils.toChineseNumber(items.get(position).getChildCount()) + "首诗");
+            typeHolder.itemView.setOnClickListener(new TypePoetryClickListener(this, position));
         }
     }
 
