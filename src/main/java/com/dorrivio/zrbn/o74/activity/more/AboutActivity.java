@@ -8,7 +8,7 @@ import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.dorrivio.zrbn.o74.R;
 import com.dorrivio.zrbn.o74.base.BaseActivity;
 
-import app.ui.readsetting.listeners.ReadSettingAnimation;
+import app.ui.readsetting.listeners.AboutDialogAnimation;
 import app.util.AppUtils;
 
 import g.d.a.a.f_2;
@@ -47,7 +47,7 @@ public class AboutActivity extends BaseActivity {
         popup.b(R.layout.dialog_warm_tip);
         popup.a(activity.getResources().getColor(R.color.color_000000_40));
         popup.d(Gravity.CENTER);
-        popup.a(new ReadSettingAnimation(activity));
+        popup.a(new AboutDialogAnimation(activity));
         popup.a(holder -> AppUtils.showPrivacyDialog(activity, holder));
         popup.a(R.id.tvKnow, R.id.tvRefuse);
         popup.b();

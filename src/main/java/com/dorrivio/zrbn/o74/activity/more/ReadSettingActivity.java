@@ -23,7 +23,7 @@ import app.ui.readsetting.listeners.CloseClickListener;
 import app.ui.readsetting.listeners.FontListInit;
 import app.ui.readsetting.listeners.FontSelectClick;
 import app.ui.readsetting.listeners.FontStatusReset;
-import app.ui.readsetting.listeners.ReadSettingAnimationAlt;
+import app.ui.readsetting.listeners.ReadSettingDialogAnimation;
 import app.ui.readsetting.listeners.ReadSettingPromptClick;
 import app.util.AppUtils;
 
@@ -88,7 +88,7 @@ public class ReadSettingActivity extends BaseActivity {
         popup.b(R.layout.dialog_select_font);
         popup.a(activity.getResources().getColor(R.color.color_000000_40));
         popup.d(Gravity.BOTTOM);
-        popup.a(new ReadSettingAnimationAlt(activity));
+        popup.a(new ReadSettingDialogAnimation(activity));
         popup.a(new FontListInit(activity));
         popup.a(R.id.tv_font_confirm, new FontSelectClick(activity));
         popup.b(R.id.tv_font_cancel, new FontStatusReset(activity));

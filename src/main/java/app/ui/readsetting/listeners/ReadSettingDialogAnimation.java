@@ -13,9 +13,9 @@ import app.util.AppUtils;
  * Fade-in and fade-out for read-setting popups; the activity argument is not stored, so it is
  * unused.
  */
-public class ReadSettingAnimationAlt implements v.a {
+public class ReadSettingDialogAnimation implements v.a {
 
-    public ReadSettingAnimationAlt(ReadSettingActivity activity) {
+    public ReadSettingDialogAnimation(ReadSettingActivity activity) {
     }
 
     @Override

@@ -12,9 +12,9 @@ import app.util.AppUtils;
 /**
  * Fade-in and fade-out for popups on the about screen; the activity argument is not stored.
  */
-public class ReadSettingAnimation implements v.a {
+public class AboutDialogAnimation implements v.a {
 
-    public ReadSettingAnimation(AboutActivity activity) {
+    public AboutDialogAnimation(AboutActivity activity) {
     }
 
     @Override
