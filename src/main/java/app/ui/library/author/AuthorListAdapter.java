@@ -29,9 +29,8 @@ public class AuthorListAdapter extends RecyclerView.Adapter {
         public TextView countView;
         public AuthorViewHolder(@NonNull View itemView) {
             super(itemView);
-            // The title id comes from the butterknife R class. Both ids must exist in
-            // item_show_more_rec, or findViewById returns null and setText throws.
-            nameView = itemView.findViewById(butterknife.R.id.title);
+            // Both ids must exist in item_show_more_rec, or findViewById returns null and setText throws.
+            nameView = itemView.findViewById(R.id.title);
             countView = itemView.findViewById(R.id.number);
         }
     }
