@@ -18,13 +18,13 @@ public class ExcerptSwipeMenuCreator implements SwipeMenuCreator {
 
     @Override
     public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
-        SwipeMenuItem heightItem = new SwipeMenuItem(fragment.context);
-        heightItem.setBackground(fragment.context.getDrawable(R.mipmap.ic_delete_bg));
-        heightItem.setText("删除");
+        SwipeMenuItem deleteItem = new SwipeMenuItem(fragment.context);
+        deleteItem.setBackground(fragment.context.getDrawable(R.mipmap.ic_delete_bg));
+        deleteItem.setText("删除");
         // Unlike the other creators, this uses Fragment.getResources(), which throws
         // IllegalStateException while the fragment is not attached to a context.
-        heightItem.setTextColor(fragment.getResources().getColor(R.color.white));
-        heightItem.setTextTypeface(ResourcesCompat.getFont(fragment.context, R.font.sy_semi_bold));
-        rightMenu.addMenuItem(heightItem);
+        deleteItem.setTextColor(fragment.getResources().getColor(R.color.white));
+        deleteItem.setTextTypeface(ResourcesCompat.getFont(fragment.context, R.font.sy_semi_bold));
+        rightMenu.addMenuItem(deleteItem);
     }
 }

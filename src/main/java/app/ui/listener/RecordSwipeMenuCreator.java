@@ -22,11 +22,11 @@ public class RecordSwipeMenuCreator implements SwipeMenuCreator {
      */
     @Override
     public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
-        SwipeMenuItem heightItem = new SwipeMenuItem(fragment.context);
-        heightItem.setBackground(fragment.context.getDrawable(R.mipmap.ic_delete_bg));
-        heightItem.setText("删除");
-        heightItem.setTextColor(fragment.context.getResources().getColor(R.color.white));
-        heightItem.setTextTypeface(ResourcesCompat.getFont(fragment.context, R.font.sy_semi_bold));
-        rightMenu.addMenuItem(heightItem);
+        SwipeMenuItem deleteItem = new SwipeMenuItem(fragment.context);
+        deleteItem.setBackground(fragment.context.getDrawable(R.mipmap.ic_delete_bg));
+        deleteItem.setText("删除");
+        deleteItem.setTextColor(fragment.context.getResources().getColor(R.color.white));
+        deleteItem.setTextTypeface(ResourcesCompat.getFont(fragment.context, R.font.sy_semi_bold));
+        rightMenu.addMenuItem(deleteItem);
     }
 }
