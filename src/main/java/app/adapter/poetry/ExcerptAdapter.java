@@ -52,8 +52,7 @@ public class ExcerptAdapter extends RecyclerView.Adapter {
         ExcerptBean excerpt = excerpts.get(position);
 
         excerptViewHolder.title.setText(excerpts.get(position).getPoetryName());
-        // The holder field named time shows the author name, not a time.
-        excerptViewHolder.time.setText(excerpts.get(position).getAuthorName());
+        excerptViewHolder.author.setText(excerpts.get(position).getAuthorName());
         excerptViewHolder.content.setText(AppUtils.stripHtml(excerpt.getContent()));
 
         // A new listener on every bind keeps recycled rows pointing at the excerpt now at this
@@ -65,17 +64,13 @@ public class ExcerptAdapter extends RecyclerView.Adapter {
     public class ExcerptViewHolder extends RecyclerView.ViewHolder {
 
         public TextView title;
-        public TextView time;
+        public TextView author;
         public TextView content;
 
-        /**
-         * The parameter is viewItem, but the lookups below read itemView, the field that super
-         * just set to this same view.
-         */
-        public ExcerptViewHolder(@NonNull View viewItem) {
-            super(viewItem);
+        public ExcerptViewHolder(@NonNull View itemView) {
+            super(itemView);
             title = itemView.findViewById(R.id.poetry_title);
-            time = itemView.findViewById(R.id.tv_live_time);
+            author = itemView.findViewById(R.id.tv_live_time);
             content = itemView.findViewById(R.id.poetry_content);
         }
     }

@@ -51,8 +51,8 @@ public class RecordAdapter extends RecyclerView.Adapter {
         if(record != null) {
             viewHolder.title.setText(record.getPoetryName());
             viewHolder.content.setText(AppUtils.stripHtml(record.getContent()));
-            // The field named time holds the author name, shown in the tv_live_time view.
-            viewHolder.time.setText(record.getAuthorName());
+            // The author name is shown in the tv_live_time view.
+            viewHolder.author.setText(record.getAuthorName());
             viewHolder.itemView.setOnClickListener(new RecordClickListener(this, record));
         }
     }
@@ -61,14 +61,14 @@ public class RecordAdapter extends RecyclerView.Adapter {
 
         public TextView title;
         public TextView content;
-        public TextView time;
+        public TextView author;
 
         public RecordViewHolder(@NonNull View itemView) {
             super(itemView);
 
             title = itemView.findViewById(R.id.poetry_title);
             content = itemView.findViewById(R.id.poetry_content);
-            time = itemView.findViewById(R.id.tv_live_time);
+            author = itemView.findViewById(R.id.tv_live_time);
         }
     }
 }
