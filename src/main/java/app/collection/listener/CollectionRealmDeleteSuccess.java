@@ -7,7 +7,6 @@ package app.collection.listener;
 import com.dorrivio.zrbn.o74.activity.collection.CollectionActivity;
 
 import app.poetry.store.c0;
-import app.poetry.store.p;
 import app.poetry.store.s;
 
 /**
@@ -23,9 +22,8 @@ public class CollectionRealmDeleteSuccess implements s.a {
 
     @Override
     public void a(s realm) {
-        p results = realmResults;
-        if (results != null) {
-            results.a();
+        if (realmResults != null) {
+            realmResults.a();
         }
     }
 }

@@ -8,7 +8,6 @@ package app.collection.listener;
 import com.dorrivio.zrbn.o74.activity.collection.ExcerptActivity;
 
 import app.poetry.store.c0;
-import app.poetry.store.p;
 import app.poetry.store.s;
 
 /**
@@ -24,9 +23,8 @@ public class ExcerptRealmDeleteComplete implements s.a {
 
     @Override
     public void a(s realm) {
-        p results = realmResults;
-        if (results != null) {
-            results.a();
+        if (realmResults != null) {
+            realmResults.a();
         }
     }
 }
