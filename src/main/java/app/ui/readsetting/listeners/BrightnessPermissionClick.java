@@ -22,7 +22,7 @@ public class BrightnessPermissionClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.System.canWrite(activity)) {
                 // When g.d.a.a.e_2.a() returns true, a vendor security-screen action is used
                 // instead of ACTION_MANAGE_WRITE_SETTINGS.

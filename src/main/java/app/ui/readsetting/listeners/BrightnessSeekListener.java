@@ -35,7 +35,7 @@ public class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Without WRITE_SETTINGS the user is sent to grant it and the chosen value is dropped,
             // so it must be set again afterwards.
             if (!Settings.System.canWrite(activity)) {
