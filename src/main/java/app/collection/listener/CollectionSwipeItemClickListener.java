@@ -11,6 +11,7 @@ import com.dorrivio.zrbn.o74.bean.CollectionBean;
 
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.poetry.store.c0;
 import app.poetry.store.s;
@@ -37,7 +38,7 @@ public class CollectionSwipeItemClickListener implements OnItemMenuClickListener
         menuBridge.closeMenu();
         // Only a direction of -1 (the right menu) leads to deletion. Any other value stops after the
         // call above.
-        if (menuBridge.getDirection() == -1) {
+        if (menuBridge.getDirection() == SwipeRecyclerView.RIGHT_DIRECTION) {
             // The id must be read before the list entry is removed, because removal shifts later
             // entries down one index.
             String id = activity.collections.get(position).getId();

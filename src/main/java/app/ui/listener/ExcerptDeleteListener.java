@@ -8,6 +8,7 @@ import app.base.BaseRealmFragment;
 import g.d.a.a.k_2;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.poetry.store.RealmObject;
 import app.poetry.store.c0;
@@ -28,7 +29,7 @@ public class ExcerptDeleteListener implements OnItemMenuClickListener {
         if (BaseRealmFragment.isFastClick()) return;
         // 先关闭菜单
         bridge.closeMenu();
-        if (bridge.getDirection() == -1) {
+        if (bridge.getDirection() == SwipeRecyclerView.RIGHT_DIRECTION) {
             ExcerptBean excerptBean = fragment.beans.get(position);
             String ctt = excerptBean.getContent();
             s realm = fragment.realm;

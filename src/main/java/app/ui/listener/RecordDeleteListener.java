@@ -8,6 +8,7 @@ import app.base.BaseRealmFragment;
 import g.d.a.a.k_2;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.poetry.store.c0;
 import app.poetry.store.s;
@@ -28,7 +29,7 @@ public class RecordDeleteListener implements OnItemMenuClickListener {
         // 先关闭菜单
         bridge.closeMenu();
         // Only a direction of -1 (the right menu) leads to the delete. Any other value just closes the menu.
-        if (bridge.getDirection() == -1) {
+        if (bridge.getDirection() == SwipeRecyclerView.RIGHT_DIRECTION) {
             RecordBean recordBean = fragment.records.get(position);
             String recId = recordBean.getId();
             s realm = fragment.realm;
