@@ -31,9 +31,9 @@ public class SwipeTouchListener implements View.OnTouchListener {
     public static final String TAG = SwipeTouchListener.class.getSimpleName();
 
     /**
-     * -1 means no pointer is being tracked; UP and CANCEL reset it.
+     * No pointer is being tracked while this is INVALID_POINTER_ID; UP and CANCEL reset it.
      */
-    public int activePointerId = -1;
+    public int activePointerId = MotionEvent.INVALID_POINTER_ID;
 
     // Various final input from the card view during construction
     public final float originX;
@@ -205,7 +205,7 @@ public class SwipeTouchListener implements View.OnTouchListener {
                 }
             case MotionEvent.ACTION_UP:
                 {
-                    activePointerId = -1;
+                    activePointerId = MotionEvent.INVALID_POINTER_ID;
                     if (isPastLeftThreshold()) {
                         // Aims the fling at x = -cardWidth, along the line of the drag, over 100
                         // ms.
@@ -268,7 +268,7 @@ public class SwipeTouchListener implements View.OnTouchListener {
                 }
             case MotionEvent.ACTION_CANCEL:
                 {
-                    activePointerId = -1;
+                    activePointerId = MotionEvent.INVALID_POINTER_ID;
                     v.getParent().requestDisallowInterceptTouchEvent(false);
                     break;
                 }
