@@ -5,10 +5,12 @@ import app.main.ui.calendar.model.LunarDate;
 import app.main.ui.calendar.model.SolarDate;
 import app.util.AppUtils;
 
+import java.util.Calendar;
+
 /**
  * One moment in both the solar and the lunar calendar (lunar years 1888 to 2111). Fields are set
- * with the java.util.Calendar field numbers (1 year, 2 month, 5 day, 11 hour, 12 minute, 13 second,
- * 14 millisecond), months counted from 1; calendarType says which calendar the fields are in
+ * with the java.util.Calendar field numbers (YEAR, MONTH, DAY_OF_MONTH, HOUR_OF_DAY, MINUTE, SECOND,
+ * MILLISECOND), months counted from 1; calendarType says which calendar the fields are in
  * (0 solar, 1 lunar).
  */
 public class LunarCalendar {
@@ -40,13 +42,13 @@ public class LunarCalendar {
     }
 
     private void setAll(int year, int month, int day, int hour, int minute, int second, int millisecond) {
-        set(1, year);
-        set(2, month);
-        set(5, day);
-        set(11, hour);
-        set(12, minute);
-        set(13, second);
-        set(14, millisecond);
+        set(Calendar.YEAR, year);
+        set(Calendar.MONTH, month);
+        set(Calendar.DAY_OF_MONTH, day);
+        set(Calendar.HOUR_OF_DAY, hour);
+        set(Calendar.MINUTE, minute);
+        set(Calendar.SECOND, second);
+        set(Calendar.MILLISECOND, millisecond);
     }
 
     public void set(int field, int value) {
@@ -55,10 +57,11 @@ public class LunarCalendar {
 
     public LunarDate getLunar() {
         if (calendarType == LUNAR) {
-            return new LunarDate(fields[1], fields[2], fields[5], fields[11], fields[12], fields[13], fields[14], leap);
+            return new LunarDate(fields[Calendar.YEAR], fields[Calendar.MONTH], fields[Calendar.DAY_OF_MONTH],
+                    fields[Calendar.HOUR_OF_DAY], fields[Calendar.MINUTE], fields[Calendar.SECOND], fields[Calendar.MILLISECOND], leap);
         }
-        int dayNumber = dayNumber(fields[1], fields[2], fields[5]);
-        int year = fields[1];
+        int dayNumber = dayNumber(fields[Calendar.YEAR], fields[Calendar.MONTH], fields[Calendar.DAY_OF_MONTH]);
+        int year = fields[Calendar.YEAR];
         if (dayNumber < newYearDayNumber(year)) {
             year--;
         }
@@ -77,14 +80,16 @@ public class LunarCalendar {
         // after the leap month, the ordinal index equals the month number
         boolean isLeap = leapMonth != 0 && index == leapMonth;
         int month = leapMonth != 0 && index >= leapMonth ? index : index + 1;
-        return new LunarDate(year, month, offset + 1, fields[11], fields[12], fields[13], fields[14], isLeap);
+        return new LunarDate(year, month, offset + 1, fields[Calendar.HOUR_OF_DAY], fields[Calendar.MINUTE],
+                fields[Calendar.SECOND], fields[Calendar.MILLISECOND], isLeap);
     }
 
     public SolarDate getSolar() {
         if (calendarType == LUNAR) {
             return AppUtils.lunarToSolar(getLunar());
         }
-        return new SolarDate(fields[1], fields[2], fields[5], fields[11], fields[12], fields[13], fields[14]);
+        return new SolarDate(fields[Calendar.YEAR], fields[Calendar.MONTH], fields[Calendar.DAY_OF_MONTH],
+                fields[Calendar.HOUR_OF_DAY], fields[Calendar.MINUTE], fields[Calendar.SECOND], fields[Calendar.MILLISECOND]);
     }
 
     private static int newYearDayNumber(int lunarYear) {
