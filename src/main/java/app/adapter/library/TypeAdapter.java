@@ -26,16 +26,16 @@ import java.util.List;
 public class TypeAdapter extends RecyclerView.Adapter {
 
     public Context context;
-    public List<LibAuthorBean> authors;
+    public List<LibAuthorBean> types;
 
-    public TypeAdapter(Context context, List<LibAuthorBean> authors) {
+    public TypeAdapter(Context context, List<LibAuthorBean> types) {
         this.context = context;
-        this.authors = authors;
+        this.types = types;
     }
 
     @Override
     public int getItemCount() {
-        return authors.size();
+        return types.size();
     }
 
     @Override
@@ -47,19 +47,19 @@ public class TypeAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         TypeViewHolder typeViewHolder = (TypeViewHolder) holder;
-        if (authors != null) {
+        if (types != null) {
 
-            if(position == authors.size()) {
+            if(position == types.size()) {
                 typeViewHolder.itemView.setPadding(0, 0, 0, 20);
             }
             // Both the tag and the listener carry this bind's position. TypeClickListener reads
             // both when building its intent.
             typeViewHolder.itemView.setTag(position);
             typeViewHolder.itemView.setVisibility(View.VISIBLE);
-            typeViewHolder.name.setText(authors.get(position).getName());
+            typeViewHolder.name.setText(types.get(position).getName());
             typeViewHolder.moreLayout.setOnClickListener(new TypeClickListener(this, typeViewHolder, position));
 
-            ArrayList<LibAuthorBean.ChildBean> childs = authors.get(position).getChild();
+            ArrayList<LibAuthorBean.ChildBean> childs = types.get(position).getChild();
             // With no children, the grid is emptied, so a recycled row shows none of the group it
             // held before.
             if (childs != null && childs.size() > 0) {

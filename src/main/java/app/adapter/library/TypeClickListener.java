@@ -35,7 +35,7 @@ public class TypeClickListener implements View.OnClickListener {
         // position captured when the listener was made.
         intent.putExtra("parentPosition", (Integer)this.holder.itemView.getTag());
         intent.putExtra("type", "0");
-        intent.putExtra("title", this.adapter.authors.get(this.position).getName());
+        intent.putExtra("title", this.adapter.types.get(this.position).getName());
         this.adapter.context.startActivity(intent);
     }
 }
