@@ -20,7 +20,6 @@ import com.dorrivio.zrbn.o74.netApi.GetRandomNetApi;
 import com.poetry.daily.main.tool.CustomView.SwipeFlingAdapterView;
 
 import app.ui.listener.HomeRandomCallback;
-import app.ui.listener.HomeRandomCallbackAlt;
 import app.util.AppUtils;
 import common.stats.EventTracker;
 import app.utils.core.common.ToastUtil;
@@ -305,8 +304,7 @@ public class SwipeTouchListener implements View.OnTouchListener {
                                 new AnimatorListenerAdapter() {
                                     @Override
                                     public void onAnimationEnd(Animator animation) {
-                                        // Both directions do the same list update; only the
-                                        // callback passed to the fetch differs.
+                                        // Both directions do the same list update.
                                         if (isLeft) {
                                             SwipeFlingAdapterView adapterView = ((SwipeViewCallback) listener).adapterView;
                                             adapterView.currentCard = null;
@@ -342,7 +340,7 @@ public class SwipeTouchListener implements View.OnTouchListener {
                                                     if (listener1.loadCallback.fragment.dataList.size()!=1) {
                                                         listener1.loadCallback.fragment.dataList.remove(0);
                                                         if (listener1.loadCallback.fragment.dataList.size()==30) {
-                                                            GetRandomNetApi.getRandomResult((BaseActivity) listener1.loadCallback.fragment.requireActivity(), "50", new HomeRandomCallbackAlt(listener1));
+                                                            GetRandomNetApi.getRandomResult((BaseActivity) listener1.loadCallback.fragment.requireActivity(), "50", new HomeRandomCallback(listener1));
                                                         }
                                                     } else {
                                                         ToastUtil.show("已经到底了哦");
