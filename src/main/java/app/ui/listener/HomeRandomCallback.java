@@ -7,10 +7,10 @@ import com.dorrivio.zrbn.o74.netApi.GetRandomNetApi;
 import java.util.ArrayList;
 
 public class HomeRandomCallback implements GetRandomNetApi.RandomResultCallback {
-    public final HomeFragment.RandomPage.LoadMoreListener cell;
+    public final HomeFragment.RandomPage.LoadMoreListener loadMoreListener;
 
-    public HomeRandomCallback(HomeFragment.RandomPage.LoadMoreListener cell) {
-        this.cell = cell;
+    public HomeRandomCallback(HomeFragment.RandomPage.LoadMoreListener loadMoreListener) {
+        this.loadMoreListener = loadMoreListener;
     }
 
     /**
@@ -19,10 +19,10 @@ public class HomeRandomCallback implements GetRandomNetApi.RandomResultCallback 
      */
     @Override
     public void onSuccess(ArrayList<RandomPoetryBean> poetryBeanList) {
-        HomeFragment fragment = cell.outer.fragment;
+        HomeFragment fragment = loadMoreListener.outer.fragment;
         fragment.page++;
         fragment.poetryList.addAll(poetryBeanList);
-        cell.adapter.notifyDataSetChanged();
+        loadMoreListener.adapter.notifyDataSetChanged();
     }
 
     @Override
