@@ -308,25 +308,25 @@ public class SwipeTouchListener implements View.OnTouchListener {
                                         if (isLeft) {
                                             SwipeFlingAdapterView adapterView = ((SwipeViewCallback) listener).adapterView;
                                             adapterView.currentCard = null;
-                                            HomeFragment.LoadCallback.CardFlingListener listener1 =
+                                            HomeFragment.LoadCallback.CardFlingListener flingListener =
                                                     (HomeFragment.LoadCallback.CardFlingListener) adapterView.flingListener;
                                                     // With one item or none left, nothing is removed and
                                                     // a toast is shown instead.
-                                                    if(listener1.loadCallback.fragment.dataList.size()>0) {
-                                                        if (listener1.loadCallback.fragment.dataList.size()!=1) {
-                                                            listener1.loadCallback.fragment.dataList.remove(0);
+                                                    if(flingListener.loadCallback.fragment.dataList.size()>0) {
+                                                        if (flingListener.loadCallback.fragment.dataList.size()!=1) {
+                                                            flingListener.loadCallback.fragment.dataList.remove(0);
                                                             // The fetch starts only when a removal leaves
                                                             // exactly 30 items, so one request goes out per pass
                                                             // down through 30.
-                                                            if (listener1.loadCallback.fragment.dataList.size()==30) {
-                                                                GetRandomNetApi.getRandomResult((BaseActivity) listener1.loadCallback.fragment.requireActivity(), "50", new HomeRandomCallback(listener1));
+                                                            if (flingListener.loadCallback.fragment.dataList.size()==30) {
+                                                                GetRandomNetApi.getRandomResult((BaseActivity) flingListener.loadCallback.fragment.requireActivity(), "50", new HomeRandomCallback(flingListener));
                                                             }
                                                         } else {
                                                             ToastUtil.show("已经到底了哦");
                                                         }
                                                         // The adapter must be notified after the removal so
                                                         // the stack shows the new head item.
-                                                        listener1.capturedAdapter.notifyDataSetChanged();
+                                                        flingListener.capturedAdapter.notifyDataSetChanged();
                                                     } else {
                                                         ToastUtil.show("已经到底了哦");
                                                     }
@@ -334,18 +334,18 @@ public class SwipeTouchListener implements View.OnTouchListener {
 
                                             SwipeFlingAdapterView adapterView = ((SwipeViewCallback) listener).adapterView;
                                             adapterView.currentCard = null;
-                                            HomeFragment.LoadCallback.CardFlingListener listener1 =
+                                            HomeFragment.LoadCallback.CardFlingListener flingListener =
                                                     (HomeFragment.LoadCallback.CardFlingListener) adapterView.flingListener;
-                                                if(listener1.loadCallback.fragment.dataList.size()>0) {
-                                                    if (listener1.loadCallback.fragment.dataList.size()!=1) {
-                                                        listener1.loadCallback.fragment.dataList.remove(0);
-                                                        if (listener1.loadCallback.fragment.dataList.size()==30) {
-                                                            GetRandomNetApi.getRandomResult((BaseActivity) listener1.loadCallback.fragment.requireActivity(), "50", new HomeRandomCallback(listener1));
+                                                if(flingListener.loadCallback.fragment.dataList.size()>0) {
+                                                    if (flingListener.loadCallback.fragment.dataList.size()!=1) {
+                                                        flingListener.loadCallback.fragment.dataList.remove(0);
+                                                        if (flingListener.loadCallback.fragment.dataList.size()==30) {
+                                                            GetRandomNetApi.getRandomResult((BaseActivity) flingListener.loadCallback.fragment.requireActivity(), "50", new HomeRandomCallback(flingListener));
                                                         }
                                                     } else {
                                                         ToastUtil.show("已经到底了哦");
                                                     }
-                                                    listener1.capturedAdapter.notifyDataSetChanged();
+                                                    flingListener.capturedAdapter.notifyDataSetChanged();
                                                 } else {
                                                     ToastUtil.show("已经到底了哦");
                                                 }
