@@ -287,7 +287,6 @@ public class SwipeTouchListener implements View.OnTouchListener {
 
     public void animateCardOff(final boolean isLeft, float predictY, long duration) {
         float targetX;
-        float cardWidth = this.cardWidth + 0f;
         if (isLeft) {
             // Example: cardWidth 400 gives 400 / 0.7071 - 400 = 165.7 extra, so targetX is -565.7.
             targetX = -cardWidth - (cardWidth / cos45 - cardWidth);
