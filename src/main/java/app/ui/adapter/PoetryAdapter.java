@@ -30,7 +30,7 @@ public class PoetryAdapter extends BaseAdapter {
         public VerticalTextView content;
     }
 
-    public PoetryAdapter(Fragment activity, List<RandomPoetryBean> data) {
+    public PoetryAdapter(Fragment fragment, List<RandomPoetryBean> data) {
         poetries = data;
     }
 
@@ -115,21 +115,21 @@ public class PoetryAdapter extends BaseAdapter {
         }
         holder.author.setText(poetries.get(i).getAuthor());
         holder.author.setVisibility(View.VISIBLE);
-        // If the content has no '。', content2 stays the whole content and all of it is shown.
-        String content2 = poetries.get(i).getContent();
+        // If the content has no '。', firstSentence stays the whole content and all of it is shown.
+        String firstSentence = poetries.get(i).getContent();
         Log.d("devuser", "Content: "+poetries.get(i).getContent());
         // Empty content empties the text, so a recycled row keeps none of the poem it showed before.
         if (!poetries.get(i).getContent().equals("")) {
             // show only the text before the first full stop
             for (int j = 0; j < poetries.get(i).getContent().length(); j++) {
                 if (poetries.get(i).getContent().charAt(j) == '。') {
-                    content2 = poetries.get(i).getContent().substring(0, j);
+                    firstSentence = poetries.get(i).getContent().substring(0, j);
                     break;
                 }
             }
             // Commas and question marks become line breaks for the vertical view. For example,
             // "春眠不觉晓，处处闻啼鸟" becomes two lines.
-            holder.content.setText(AppUtils.stripHtml(content2).replace("，", "\n")
+            holder.content.setText(AppUtils.stripHtml(firstSentence).replace("，", "\n")
                     .replace("？", "\n"));
 
         } else {
