@@ -24,8 +24,7 @@ import com.dorrivio.zrbn.o74.R;
 import com.dorrivio.zrbn.o74.application.app;
 import com.dorrivio.zrbn.o74.base.BaseActivity;
 
-import app.dialog.TipAgainDialogAnimation;
-import app.dialog.TipDialogAnimation;
+import app.dialog.DialogAnimatorCreator;
 import app.input.PrefsHelper;
 import app.ui.main.listeners.SplashAdListener;
 import app.ui.main.listeners.SplashPermissionCallback;
@@ -122,7 +121,7 @@ public class SplashActivity extends BaseActivity {
         holder.a(activity.getResources().getColor(R.color.color_000000_40));
         holder.d(Gravity.CENTER);
         holder.a(1000L);
-        holder.a(new TipAgainDialogAnimation());
+        holder.a(new DialogAnimatorCreator());
         holder.b(R.id.tvKnow, new AgainKnowClick(finishCallback));
         holder.a(R.id.tvRefuse, new AgainRefuseClick(finishCallback));
         holder.a(dialog -> AppUtils.showAgreementDialog(activity, dialog));
@@ -141,7 +140,7 @@ public class SplashActivity extends BaseActivity {
         holder.a(getResources().getColor(R.color.color_000000_40));
         holder.d(Gravity.CENTER);
         holder.a(1000L);
-        holder.a(new TipDialogAnimation());
+        holder.a(new DialogAnimatorCreator());
         holder.b(R.id.tvKnow, new TipKnowClick(finishCallback));
         holder.b(R.id.tvRefuse, new TipRefuseClick(finishCallback));
         holder.a(dialog -> AppUtils.showPrivacyDialog(SplashActivity.this, dialog));
