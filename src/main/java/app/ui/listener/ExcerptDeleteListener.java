@@ -31,13 +31,13 @@ public class ExcerptDeleteListener implements OnItemMenuClickListener {
         bridge.closeMenu();
         if (bridge.getDirection() == SwipeRecyclerView.RIGHT_DIRECTION) {
             ExcerptBean excerptBean = fragment.beans.get(position);
-            String ctt = excerptBean.getContent();
+            String content = excerptBean.getContent();
             s realm = fragment.realm;
             realm.g();
             RealmQuery<ExcerptBean> query = new RealmQuery<>(realm, ExcerptBean.class);
             // Excerpts are keyed on their content text, while the collection and record listeners
             // use an id field.
-            query.a("content", ctt);
+            query.a("content", content);
             c0 results = query.a();
             fragment.realm.a(new ExcerptDeleteCallback(fragment, results));
             k_2.b("已删除");
