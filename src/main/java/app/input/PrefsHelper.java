@@ -35,6 +35,4 @@ public class PrefsHelper {
 
     public static boolean getBoolean2(String key, boolean defValue) { return getBoolean(key, defValue); }
 
-    public static String getString2(String key, String defValue) { return getString(key, defValue); }
-
 }

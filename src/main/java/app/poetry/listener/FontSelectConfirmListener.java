@@ -31,7 +31,7 @@ public class FontSelectConfirmListener implements m.a.a.v.c_2 {
                 PrefsHelper.putString("fontStyle",bean.getFontName());
                 if (activity.fontNameText != null) {
                     // The label shows the stored value and falls back to "默认体" if none is stored.
-                    activity.fontNameText.setText(PrefsHelper.getString2("fontStyle", "默认体"));
+                    activity.fontNameText.setText(PrefsHelper.getString("fontStyle", "默认体"));
                 }
                 // 应用字体到当前内容
                 DetailTextFragment detailTextFragment = activity.detailFragment;

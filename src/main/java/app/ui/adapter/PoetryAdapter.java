@@ -69,7 +69,7 @@ public class PoetryAdapter extends BaseAdapter {
 
         // The background follows the stored "bgVar" label. Any value not listed, including the
         // empty default, falls back to the first case's image.
-        switch (PrefsHelper.getString2("bgVar", "")) {
+        switch (PrefsHelper.getString("bgVar", "")) {
             case "晴日":
                 holder.background.setImageResource(R.mipmap.ic_home_bg_qing_light);
                 break;

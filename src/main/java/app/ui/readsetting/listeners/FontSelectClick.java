@@ -26,7 +26,7 @@ public class FontSelectClick implements v.c_2 {
             for (SelectFontBean bean : activity.fontList) {
                 if (bean.getStatu() == 1) {
                     PrefsHelper.putString("fontStyle", bean.getFontName());
-                    activity.tvFontStyleName.setText(PrefsHelper.getString2("fontStyle", "默认体"));
+                    activity.tvFontStyleName.setText(PrefsHelper.getString("fontStyle", "默认体"));
                     AppUtils.applyFontStyle(activity, activity.tvTitle, activity.tvAuthor, activity.tvContent);
                     activity.selectedFont = bean;
                 }

@@ -50,8 +50,8 @@ public class DetailTextFragment extends BaseRealmFragment {
 
            // An empty stored "id" leaves poetryId as it was, either the last non-empty value or
            // null.
-           if (!PrefsHelper.getString2("id","").equals("")) {
-                 poetryId = PrefsHelper.getString2("id","");
+           if (!PrefsHelper.getString("id","").equals("")) {
+                 poetryId = PrefsHelper.getString("id","");
            }
 
       }
