@@ -40,13 +40,13 @@ public class AuthorDescriptionBinder implements v.b {
         SearchAuthorDesNetApi.searchAuthorDesResult(activity, activity.authorKey,
                 new SearchAuthorDesNetApi.SearchAuthorDesResultCallback() {
                     @Override
-                    public void onSuccess(GetAuthorDesBean getAuthorDesBeans) {
+                    public void onSuccess(GetAuthorDesBean authorDes) {
                         // A null bean leaves the three views unchanged. A failure, handled in
                         // onFaild, clears all three to empty strings instead.
-                        if (getAuthorDesBeans != null) {
-                            tvAuthorName.setText(getAuthorDesBeans.getName());
-                            tvAuthorTime.setText(getAuthorDesBeans.getTypeName());
-                            tvContent.setText(getAuthorDesBeans.getInfo());
+                        if (authorDes != null) {
+                            tvAuthorName.setText(authorDes.getName());
+                            tvAuthorTime.setText(authorDes.getTypeName());
+                            tvContent.setText(authorDes.getInfo());
                         }
                     }
 
