@@ -48,8 +48,6 @@ import app.data.CityListType;
 import app.dialog.PermissionCallback;
 import app.input.PrefsHelper;
 import app.ui.main.listeners.DialogAnimation;
-import app.ui.main.listeners.DialogAnimationAlt;
-import app.ui.main.listeners.DialogAnimationExtra;
 import app.ui.main.listeners.DismissUnlessFlagClick;
 import app.ui.main.listeners.HomePopAdListener;
 import app.ui.main.listeners.LocationCallback;
@@ -213,7 +211,7 @@ public class MainActivity extends BaseActivity {
         popupHolder.a(mainActivity.getResources().getColor(R.color.color_000000_40));
         popupHolder.d(Gravity.CENTER);
         popupHolder.a(1000L);
-        popupHolder.a(new DialogAnimationAlt(mainActivity));
+        popupHolder.a(new DialogAnimation(mainActivity));
         popupHolder.b(R.id.tv_yes, new NoOpItemClick(mainActivity));
         popupHolder.b();
     }
@@ -225,7 +223,7 @@ public class MainActivity extends BaseActivity {
         popupHolder.a(mainActivity.getResources().getColor(R.color.color_000000_40));
         popupHolder.d(Gravity.CENTER);
         popupHolder.a(1000L);
-        popupHolder.a(new DialogAnimationExtra(mainActivity));
+        popupHolder.a(new DialogAnimation(mainActivity));
         popupHolder.a(R.id.iv_share_close, new int[0]);
         popupHolder.b(R.id.ll_btn_share, new ShareItemClick(mainActivity));
         popupHolder.b();
