@@ -73,23 +73,23 @@ public class ShareImageAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ImageHolder imgHolder = (ImageHolder) holder;
         // corner flags are set here and the transform is applied to the request below
-        RoundCornerTransform options = new RoundCornerTransform(activity, DisplayHelper.dp2px(4.0F));
+        RoundCornerTransform transform = new RoundCornerTransform(activity, DisplayHelper.dp2px(4.0F));
         if (shareStyle == 2) {
-            options.leftTop = true;
-            options.rightTop = true;
-            options.leftBottom = false;
-            options.rightBottom = false;
+            transform.leftTop = true;
+            transform.rightTop = true;
+            transform.leftBottom = false;
+            transform.rightBottom = false;
         } else {
-            options.leftTop = false;
-            options.rightTop = true;
-            options.leftBottom = false;
-            options.rightBottom = true;
+            transform.leftTop = false;
+            transform.rightTop = true;
+            transform.leftBottom = false;
+            transform.rightBottom = true;
         }
         // Style 2 uses the horizontal images and style 3 the vertical ones. Any other value,
         // including 4, uses the round images.
         RequestBuilder<Drawable> builder = Glide.with(activity).load(ContextCompat.getDrawable(activity,
                 shareStyle == 2 ? horizontalImages[position] : (shareStyle == 3 ? verticalImages[position] : roundImages[position])));
-        builder.apply(RequestOptions.bitmapTransform(options)).into(imgHolder.image);
+        builder.apply(RequestOptions.bitmapTransform(transform)).into(imgHolder.image);
         holder.itemView.setOnClickListener(v -> {
             // Even positions (0, 2, 4, ...) return here and never open the reward ad. So does
             // every position when shouldShowAd returns true.
