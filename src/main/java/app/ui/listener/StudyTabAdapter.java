@@ -41,10 +41,10 @@ public class StudyTabAdapter extends a {
     }
 
     /**
-     * The tab index goes straight to viewPager, so tabs and pages must share one order. lastTab is
+     * The tab index goes straight to viewPager, so tabs and pages must share one order. tabView is
      * not used.
      */
-    public void selectTab(int position, View lastTab) {
+    public void selectTab(int position, View tabView) {
         fragment.viewPager.setCurrentItem(position);
     }
 }
