@@ -15,7 +15,6 @@ import com.itheima.wheelpicker.WheelPicker;
 import com.dorrivio.zrbn.o74.R;
 
 import app.utils.core.common.ToastUtil;
-import app.main.Styleable;
 import app.main.ui.calendar.DaySelectedListener;
 import app.main.ui.calendar.HourSelectedListener;
 import app.main.ui.calendar.LunarCalendar;
@@ -104,7 +103,7 @@ public class SelectTimeLunarView extends LinearLayout {
         // Attribute indexes read here: 1 cyclic scrolling, 2 font family name, 3 clock visibility,
         // 4 and 5 normal and selected text colour resources, 6 text size in pixels with a default
         // of 12.
-        TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.SelectTimeView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SelectTimeView);
         showClock = ta.getBoolean(3, false);
         String fontPath = ta.getString(2);
         if (fontPath != null) {
