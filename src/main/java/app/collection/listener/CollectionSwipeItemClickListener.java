@@ -11,6 +11,7 @@ import com.dorrivio.zrbn.o74.bean.CollectionBean;
 
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.poetry.store.c0;
 import app.poetry.store.s;
@@ -37,7 +38,7 @@ public class CollectionSwipeItemClickListener implements OnItemMenuClickListener
         menuBridge.closeMenu();
         // Only a direction of -1 (the right menu) leads to deletion. Any other value stops after the
         // call above.
-        if (menuBridge.getDirection() == -1) {
+        if (menuBridge.getDirection() == SwipeRecyclerView.RIGHT_DIRECTION) {
             // The id must be read before the list entry is removed, because removal shifts later
             // entries down one index.
             String id = activity.collections.get(position).getId();
@@ -46,7 +47,7 @@ public class CollectionSwipeItemClickListener implements OnItemMenuClickListener
             RealmQuery query = new RealmQuery<>(realm, CollectionBean.class);
             query.a("id", id);
             c0 results = query.a();
-            activity.realm.a(new CollectionRealmDeleteComplete(activity, results));
+            activity.realm.a(new CollectionRealmDeleteSuccess(activity, results));
 
             g.d.a.a.k_2.b("\u5df2\u5220\u9664");
             // Removal by position assumes the list still matches the visible rows. For example,

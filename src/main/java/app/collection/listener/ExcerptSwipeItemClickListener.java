@@ -11,6 +11,7 @@ import com.dorrivio.zrbn.o74.bean.ExcerptBean;
 
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.poetry.store.RealmObject;
 import app.poetry.store.c0;
@@ -38,7 +39,7 @@ public class ExcerptSwipeItemClickListener implements OnItemMenuClickListener {
         menuBridge.closeMenu();
         // Only a direction of -1 (the right menu) leads to deletion. Any other value stops after the
         // call above.
-        if (menuBridge.getDirection() == -1) {
+        if (menuBridge.getDirection() == SwipeRecyclerView.RIGHT_DIRECTION) {
             // The content must be read before the list entry is removed, because removal shifts
             // later entries down one index.
             String content = activity.excerpts.get(position).getContent();
@@ -47,7 +48,7 @@ public class ExcerptSwipeItemClickListener implements OnItemMenuClickListener {
             RealmQuery query = new RealmQuery<>(realm, ExcerptBean.class);
             query.a("content", content);
             c0 results = query.a();
-            activity.realm.a(new ExcerptRealmDeleteComplete(activity, results));
+            activity.realm.a(new ExcerptRealmDeleteSuccess(activity, results));
 
             g.d.a.a.k_2.b("\u5df2\u5220\u9664");
             // The delete matches by content, so every row with that text is gone from the store:

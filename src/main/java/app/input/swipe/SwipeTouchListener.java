@@ -20,7 +20,6 @@ import com.dorrivio.zrbn.o74.netApi.GetRandomNetApi;
 import com.poetry.daily.main.tool.CustomView.SwipeFlingAdapterView;
 
 import app.ui.listener.HomeRandomCallback;
-import app.ui.listener.HomeRandomCallbackAlt;
 import app.util.AppUtils;
 import common.stats.EventTracker;
 import app.utils.core.common.ToastUtil;
@@ -31,9 +30,9 @@ public class SwipeTouchListener implements View.OnTouchListener {
     public static final String TAG = SwipeTouchListener.class.getSimpleName();
 
     /**
-     * -1 means no pointer is being tracked; UP and CANCEL reset it.
+     * No pointer is being tracked while this is INVALID_POINTER_ID; UP and CANCEL reset it.
      */
-    public int activePointerId = -1;
+    public int activePointerId = MotionEvent.INVALID_POINTER_ID;
 
     // Various final input from the card view during construction
     public final float originX;
@@ -205,7 +204,7 @@ public class SwipeTouchListener implements View.OnTouchListener {
                 }
             case MotionEvent.ACTION_UP:
                 {
-                    activePointerId = -1;
+                    activePointerId = MotionEvent.INVALID_POINTER_ID;
                     if (isPastLeftThreshold()) {
                         // Aims the fling at x = -cardWidth, along the line of the drag, over 100
                         // ms.
@@ -268,7 +267,7 @@ public class SwipeTouchListener implements View.OnTouchListener {
                 }
             case MotionEvent.ACTION_CANCEL:
                 {
-                    activePointerId = -1;
+                    activePointerId = MotionEvent.INVALID_POINTER_ID;
                     v.getParent().requestDisallowInterceptTouchEvent(false);
                     break;
                 }
@@ -288,7 +287,6 @@ public class SwipeTouchListener implements View.OnTouchListener {
 
     public void animateCardOff(final boolean isLeft, float predictY, long duration) {
         float targetX;
-        float cardWidth = this.cardWidth + 0f;
         if (isLeft) {
             // Example: cardWidth 400 gives 400 / 0.7071 - 400 = 165.7 extra, so targetX is -565.7.
             targetX = -cardWidth - (cardWidth / cos45 - cardWidth);
@@ -305,30 +303,29 @@ public class SwipeTouchListener implements View.OnTouchListener {
                                 new AnimatorListenerAdapter() {
                                     @Override
                                     public void onAnimationEnd(Animator animation) {
-                                        // Both directions do the same list update; only the
-                                        // callback passed to the fetch differs.
+                                        // Both directions do the same list update.
                                         if (isLeft) {
                                             SwipeFlingAdapterView adapterView = ((SwipeViewCallback) listener).adapterView;
                                             adapterView.currentCard = null;
-                                            HomeFragment.LoadCallback.CardFlingListener listener1 =
+                                            HomeFragment.LoadCallback.CardFlingListener flingListener =
                                                     (HomeFragment.LoadCallback.CardFlingListener) adapterView.flingListener;
                                                     // With one item or none left, nothing is removed and
                                                     // a toast is shown instead.
-                                                    if(listener1.loadCallback.fragment.dataList.size()>0) {
-                                                        if (listener1.loadCallback.fragment.dataList.size()!=1) {
-                                                            listener1.loadCallback.fragment.dataList.remove(0);
+                                                    if(flingListener.loadCallback.fragment.dataList.size()>0) {
+                                                        if (flingListener.loadCallback.fragment.dataList.size()!=1) {
+                                                            flingListener.loadCallback.fragment.dataList.remove(0);
                                                             // The fetch starts only when a removal leaves
                                                             // exactly 30 items, so one request goes out per pass
                                                             // down through 30.
-                                                            if (listener1.loadCallback.fragment.dataList.size()==30) {
-                                                                GetRandomNetApi.getRandomResult((BaseActivity) listener1.loadCallback.fragment.requireActivity(), "50", new HomeRandomCallback(listener1));
+                                                            if (flingListener.loadCallback.fragment.dataList.size()==30) {
+                                                                GetRandomNetApi.getRandomResult((BaseActivity) flingListener.loadCallback.fragment.requireActivity(), "50", new HomeRandomCallback(flingListener));
                                                             }
                                                         } else {
                                                             ToastUtil.show("已经到底了哦");
                                                         }
                                                         // The adapter must be notified after the removal so
                                                         // the stack shows the new head item.
-                                                        listener1.capturedAdapter.notifyDataSetChanged();
+                                                        flingListener.capturedAdapter.notifyDataSetChanged();
                                                     } else {
                                                         ToastUtil.show("已经到底了哦");
                                                     }
@@ -336,18 +333,18 @@ public class SwipeTouchListener implements View.OnTouchListener {
 
                                             SwipeFlingAdapterView adapterView = ((SwipeViewCallback) listener).adapterView;
                                             adapterView.currentCard = null;
-                                            HomeFragment.LoadCallback.CardFlingListener listener1 =
+                                            HomeFragment.LoadCallback.CardFlingListener flingListener =
                                                     (HomeFragment.LoadCallback.CardFlingListener) adapterView.flingListener;
-                                                if(listener1.loadCallback.fragment.dataList.size()>0) {
-                                                    if (listener1.loadCallback.fragment.dataList.size()!=1) {
-                                                        listener1.loadCallback.fragment.dataList.remove(0);
-                                                        if (listener1.loadCallback.fragment.dataList.size()==30) {
-                                                            GetRandomNetApi.getRandomResult((BaseActivity) listener1.loadCallback.fragment.requireActivity(), "50", new HomeRandomCallbackAlt(listener1));
+                                                if(flingListener.loadCallback.fragment.dataList.size()>0) {
+                                                    if (flingListener.loadCallback.fragment.dataList.size()!=1) {
+                                                        flingListener.loadCallback.fragment.dataList.remove(0);
+                                                        if (flingListener.loadCallback.fragment.dataList.size()==30) {
+                                                            GetRandomNetApi.getRandomResult((BaseActivity) flingListener.loadCallback.fragment.requireActivity(), "50", new HomeRandomCallback(flingListener));
                                                         }
                                                     } else {
                                                         ToastUtil.show("已经到底了哦");
                                                     }
-                                                    listener1.capturedAdapter.notifyDataSetChanged();
+                                                    flingListener.capturedAdapter.notifyDataSetChanged();
                                                 } else {
                                                     ToastUtil.show("已经到底了哦");
                                                 }

@@ -8,6 +8,7 @@ import app.base.BaseRealmFragment;
 import g.d.a.a.k_2;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.poetry.store.RealmObject;
 import app.poetry.store.c0;
@@ -28,15 +29,15 @@ public class ExcerptDeleteListener implements OnItemMenuClickListener {
         if (BaseRealmFragment.isFastClick()) return;
         // 先关闭菜单
         bridge.closeMenu();
-        if (bridge.getDirection() == -1) {
+        if (bridge.getDirection() == SwipeRecyclerView.RIGHT_DIRECTION) {
             ExcerptBean excerptBean = fragment.beans.get(position);
-            String ctt = excerptBean.getContent();
+            String content = excerptBean.getContent();
             s realm = fragment.realm;
             realm.g();
             RealmQuery<ExcerptBean> query = new RealmQuery<>(realm, ExcerptBean.class);
             // Excerpts are keyed on their content text, while the collection and record listeners
             // use an id field.
-            query.a("content", ctt);
+            query.a("content", content);
             c0 results = query.a();
             fragment.realm.a(new ExcerptDeleteCallback(fragment, results));
             k_2.b("已删除");

@@ -48,8 +48,6 @@ import app.data.CityListType;
 import app.dialog.PermissionCallback;
 import app.input.PrefsHelper;
 import app.ui.main.listeners.DialogAnimation;
-import app.ui.main.listeners.DialogAnimationAlt;
-import app.ui.main.listeners.DialogAnimationExtra;
 import app.ui.main.listeners.DismissUnlessFlagClick;
 import app.ui.main.listeners.HomePopAdListener;
 import app.ui.main.listeners.LocationCallback;
@@ -211,7 +209,7 @@ public class MainActivity extends BaseActivity {
         popupHolder.a(mainActivity.getResources().getColor(R.color.color_000000_40));
         popupHolder.d(Gravity.CENTER);
         popupHolder.a(1000L);
-        popupHolder.a(new DialogAnimationAlt(mainActivity));
+        popupHolder.a(new DialogAnimation(mainActivity));
         popupHolder.b(R.id.tv_yes, new NoOpItemClick(mainActivity));
         popupHolder.b();
     }
@@ -223,7 +221,7 @@ public class MainActivity extends BaseActivity {
         popupHolder.a(mainActivity.getResources().getColor(R.color.color_000000_40));
         popupHolder.d(Gravity.CENTER);
         popupHolder.a(1000L);
-        popupHolder.a(new DialogAnimationExtra(mainActivity));
+        popupHolder.a(new DialogAnimation(mainActivity));
         popupHolder.a(R.id.iv_share_close, new int[0]);
         popupHolder.b(R.id.ll_btn_share, new ShareItemClick(mainActivity));
         popupHolder.b();
@@ -303,7 +301,7 @@ public class MainActivity extends BaseActivity {
         } else {
             AppUtils.showPermissionDialog(MainActivity.this, 2, new PermissionCallback() {
                 @Override
-                public void onGranted() {
+                public void onConfirm() {
                     ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, PERMISSION_REQUEST_FINE_AND_COARSE_LOCATION);
                 }
 

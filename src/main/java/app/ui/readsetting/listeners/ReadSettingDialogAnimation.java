@@ -1,20 +1,21 @@
-package app.ui.main.listeners;
+package app.ui.readsetting.listeners;
 
 import android.animation.Animator;
 import android.view.View;
 
-import com.dorrivio.zrbn.o74.activity.main.MainActivity;
+import com.dorrivio.zrbn.o74.activity.more.ReadSettingActivity;
 
 import m.a.a.v;
 
 import app.util.AppUtils;
 
 /**
- * Same fade-in and fade-out pair as DialogAnimation; the activity argument is not stored.
+ * Fade-in and fade-out for read-setting popups; the activity argument is not stored, so it is
+ * unused.
  */
-public class DialogAnimationAlt implements v.a {
+public class ReadSettingDialogAnimation implements v.a {
 
-    public DialogAnimationAlt(MainActivity activity) {
+    public ReadSettingDialogAnimation(ReadSettingActivity activity) {
     }
 
     @Override

@@ -3,19 +3,18 @@ package app.ui.readsetting.listeners;
 import android.animation.Animator;
 import android.view.View;
 
-import com.dorrivio.zrbn.o74.activity.more.ReadSettingActivity;
+import com.dorrivio.zrbn.o74.activity.more.AboutActivity;
 
 import m.a.a.v;
 
 import app.util.AppUtils;
 
 /**
- * Fade-in and fade-out for read-setting popups; the activity argument is not stored, so it is
- * unused.
+ * Fade-in and fade-out for popups on the about screen; the activity argument is not stored.
  */
-public class ReadSettingAnimationAlt implements v.a {
+public class AboutDialogAnimation implements v.a {
 
-    public ReadSettingAnimationAlt(ReadSettingActivity activity) {
+    public AboutDialogAnimation(AboutActivity activity) {
     }
 
     @Override
