@@ -38,6 +38,8 @@ import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bfy.adlibrary.BFYAdMethod;
 import com.bfy.adlibrary.impl.RewardVideoAdCallBack;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.dorrivio.zrbn.o74.R;
 import com.dorrivio.zrbn.o74.base.BaseActivity;
 import com.dorrivio.zrbn.o74.bean.PoetryDetailBean;
@@ -60,8 +62,6 @@ import share.listeners.TopPicYuanPageListener;
 import app.input.PrefsHelper;
 import app.poetry.module.common.util.ViewCapture;
 import g.d.a.a.f_2;
-import g.e.a.n.n.k_2;
-import g.e.a.r.e_2;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -549,7 +549,7 @@ public class ShareActivity extends BaseActivity {
                 } catch (Exception e) {
                 }
                 if (!TextUtils.isEmpty(filePath)){
-                    e_2 as = new e_2().a(true).a(k_2.a_4);
+                    RequestOptions as = new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
                     ivTopPicYuan.getVisibility();
                 }
                 break;
@@ -557,7 +557,7 @@ public class ShareActivity extends BaseActivity {
         if (i2 == Activity.RESULT_OK && i == 69) {
             final Uri resultUri = (Uri) intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
             Log.d("demo_user", "onActivityResult: "+resultUri.toString());
-            e_2 as = new e_2().a(true).a(k_2.a_4);
+            RequestOptions as = new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
             if (!resultUri.toString().contains("crop_pic.jpg")){
                 resultUri.toString().contains("vertical_pic.jpg");
             }
