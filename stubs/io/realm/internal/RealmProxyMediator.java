@@ -13,7 +13,7 @@ import app.poetry.store.BaseRealm;
 import app.poetry.store.q;
 import app.poetry.store.s;
 import app.poetry.store.y;
-import app.poetry.store.z;
+import app.poetry.store.RealmObject;
 import h.b.v0.c_2;
 import h.b.v0.n_2;
 import io.realm.RealmFieldType;
@@ -214,7 +214,7 @@ public class RealmProxyMediator {
             List<Field> fields = plainFields.get(modelClass);
             if (fields == null) {
                 fields = new ArrayList<>();
-                for (Class<?> c = modelClass; c != null && c != z.class && c != Object.class; c = c.getSuperclass()) {
+                for (Class<?> c = modelClass; c != null && c != RealmObject.class && c != Object.class; c = c.getSuperclass()) {
                     for (Field field : c.getDeclaredFields()) {
                         int modifiers = field.getModifiers();
                         if (!Modifier.isStatic(modifiers) && !Modifier.isTransient(modifiers) && !field.isSynthetic()) {

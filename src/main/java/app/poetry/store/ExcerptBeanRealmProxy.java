@@ -7,7 +7,7 @@ import app.poetry.store.d0;
 import app.poetry.store.q;
 import app.poetry.store.s;
 import app.poetry.store.y;
-import app.poetry.store.z;
+import app.poetry.store.RealmObject;
 import h.b.v0.c_2;
 import h.b.v0.n_2;
 import h.b.v0.p;
@@ -361,7 +361,7 @@ public class ExcerptBeanRealmProxy extends ExcerptBean implements n_2, ExcerptBe
     public String toString() {
         // An invalid object returns a fixed text, so no getter runs on it. Null fields print as
         // the text "null".
-        if (!z.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = TextBuilder.newBuilder("ExcerptBean = proxy[", "{id:");

@@ -7,7 +7,7 @@ import app.poetry.store.d0;
 import app.poetry.store.q;
 import app.poetry.store.s;
 import app.poetry.store.y;
-import app.poetry.store.z;
+import app.poetry.store.RealmObject;
 import h.b.v0.c_2;
 import h.b.v0.n_2;
 import h.b.v0.p;
@@ -285,7 +285,7 @@ public class HistorySearchBeanRealmProxy extends HistorySearchBean implements n_
 
     @Override
     public String toString() {
-        if (!z.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = TextBuilder.newBuilder("HistorySearchBean = proxy[", "{poetry:");
