@@ -1,5 +1,5 @@
-/* Stands in for Realm's RealmModel: the readable name of y. */
+/* Stands in for Realm's RealmModel: the mark of a class stored in the database. */
 package app.poetry.store;
 
-public interface RealmModel extends y {
+public interface RealmModel {
 }

@@ -11,7 +11,7 @@ import io.realm.internal.UncheckedRow;
 public abstract class RealmObject implements RealmModel {
 
     /** True for an unmanaged object, and for a managed one while its row exists. */
-    public static boolean isValid(y object) {
+    public static boolean isValid(RealmModel object) {
         UncheckedRow row = RealmProxyMediator.rowOf(object);
         return row == null || row.isAttached();
     }

@@ -100,7 +100,7 @@ public class s extends BaseRealm {
     }
 
     /** A new stored object of the class, in its own new row (inside a write transaction). */
-    public <E extends y> E a(Class<E> modelClass) {
+    public <E extends RealmModel> E a(Class<E> modelClass) {
         g();
         Table table = j.b(modelClass);
         long rowKey = OsObject.createRow(table);

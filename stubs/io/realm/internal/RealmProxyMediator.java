@@ -12,7 +12,7 @@ package io.realm.internal;
 import app.poetry.store.BaseRealm;
 import app.poetry.store.q;
 import app.poetry.store.s;
-import app.poetry.store.y;
+import app.poetry.store.RealmModel;
 import app.poetry.store.RealmObject;
 import h.b.v0.c_2;
 import h.b.v0.n_2;
@@ -125,7 +125,7 @@ public class RealmProxyMediator {
     }
 
     /** Inserts one object (an object already stored in this database keeps its row); returns its row key. */
-    public long a(s realm, y object, Map<y, Long> cache) {
+    public long a(s realm, RealmModel object, Map<RealmModel, Long> cache) {
         Class<?> modelClass = getModelClass(object);
         Method insert = proxyInsert(modelClass, false);
         if (insert != null) {
@@ -135,25 +135,25 @@ public class RealmProxyMediator {
     }
 
     /** Inserts every object of the collection, class by class; an object repeated gets one row. */
-    public void a(s realm, Collection<? extends y> objects) {
-        Map<y, Long> cache = new HashMap<>();
-        Map<Class<?>, List<y>> byClass = new LinkedHashMap<>();
-        for (y object : objects) {
+    public void a(s realm, Collection<? extends RealmModel> objects) {
+        Map<RealmModel, Long> cache = new HashMap<>();
+        Map<Class<?>, List<RealmModel>> byClass = new LinkedHashMap<>();
+        for (RealmModel object : objects) {
             byClass.computeIfAbsent(getModelClass(object), k -> new ArrayList<>()).add(object);
         }
-        for (Map.Entry<Class<?>, List<y>> entry : byClass.entrySet()) {
+        for (Map.Entry<Class<?>, List<RealmModel>> entry : byClass.entrySet()) {
             Method insertAll = proxyInsert(entry.getKey(), true);
             if (insertAll != null) {
                 invoke(insertAll, realm, entry.getValue().iterator(), cache);
             } else {
-                for (y object : entry.getValue()) {
+                for (RealmModel object : entry.getValue()) {
                     if (!cache.containsKey(object)) insertPlain(realm, entry.getKey(), object, cache);
                 }
             }
         }
     }
 
-    private long insertPlain(s realm, Class<?> modelClass, y object, Map<y, Long> cache) {
+    private long insertPlain(s realm, Class<?> modelClass, RealmModel object, Map<RealmModel, Long> cache) {
         Table table = realm.j.b(modelClass);
         UncheckedRow row = rowOf(object);
         if (row == null || !row.isAttached() || row.getTable() != table) {

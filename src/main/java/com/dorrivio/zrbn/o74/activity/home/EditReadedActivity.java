@@ -33,7 +33,7 @@ import app.input.KeyboardHelper;
 import app.input.ShowKeyboardTask;
 
 import app.poetry.store.s;
-import app.poetry.store.y;
+import app.poetry.store.RealmModel;
 
 import io.realm.RealmQuery;
 
@@ -127,7 +127,7 @@ public class EditReadedActivity extends BaseActivity {
                                 if (bean == null) {
                                     throw new IllegalArgumentException("Null object cannot be inserted into Realm.");
                                 }
-                                HashMap<y, Long> map = new HashMap<>();
+                                HashMap<RealmModel, Long> map = new HashMap<>();
                                 realm1.b.j.a(realm1, bean, map);
                             }, () -> {
                                 k_2.a("");
@@ -242,7 +242,7 @@ public class EditReadedActivity extends BaseActivity {
             if (bean == null) {
                 throw new IllegalArgumentException("Null object cannot be inserted into Realm.");
             }
-            HashMap<y, Long> map = new HashMap<>();
+            HashMap<RealmModel, Long> map = new HashMap<>();
             realm1.b.j.a(realm1, bean, map);
         }, () -> {
             k_2.a("");

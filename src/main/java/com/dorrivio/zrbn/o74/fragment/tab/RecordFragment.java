@@ -31,7 +31,7 @@ import app.ui.listener.RecordSwipeMenuCreator;
 import app.poetry.store.RealmObject;
 import app.poetry.store.c0;
 import app.poetry.store.p;
-import app.poetry.store.y;
+import app.poetry.store.RealmModel;
 import h.b.v0.r;
 import h.b.v0.w.a;
 
@@ -100,8 +100,8 @@ public class RecordFragment extends BaseRealmFragment {
         // whatever order the results return.
         DescriptorOrdering ordering = new DescriptorOrdering();
         TableQuery query;
-        // When RecordBean is not a y subtype, the query stays null and is passed on as null.
-        if (!y.class.isAssignableFrom(RecordBean.class)) {
+        // When RecordBean is not a RealmModel subtype, the query stays null and is passed on as null.
+        if (!RealmModel.class.isAssignableFrom(RecordBean.class)) {
             query = null;
         } else {
             Table table = realm.j.a(RecordBean.class).c;
@@ -165,7 +165,7 @@ public class RecordFragment extends BaseRealmFragment {
             realm.g();
             DescriptorOrdering ordering = new DescriptorOrdering();
             TableQuery query;
-            if (!y.class.isAssignableFrom(RecordBean.class)) {
+            if (!RealmModel.class.isAssignableFrom(RecordBean.class)) {
                 query = null;
             } else {
                 Table table = realm.j.a(RecordBean.class).c;

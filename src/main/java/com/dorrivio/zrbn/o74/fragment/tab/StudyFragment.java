@@ -35,7 +35,7 @@ import m.a.a.g_2;
 import app.poetry.store.c0;
 import app.poetry.store.p;
 import app.poetry.store.s;
-import app.poetry.store.y;
+import app.poetry.store.RealmModel;
 import h.b.v0.r;
 import h.b.v0.w.a;
 
@@ -112,9 +112,9 @@ public class StudyFragment extends BaseRealmFragment {
                 realm.g();
                 DescriptorOrdering ordering = new DescriptorOrdering();
                 TableQuery query = null;
-                // The query is built only when the bean class is a y subtype. Otherwise null goes
+                // The query is built only when the bean class is a RealmModel subtype. Otherwise null goes
                 // into the OsResults call.
-                if (y.class.isAssignableFrom(RecordBean.class)) {
+                if (RealmModel.class.isAssignableFrom(RecordBean.class)) {
                     Table table = realm.j.a(RecordBean.class).c;
                     long nativeWhere = table.nativeWhere(table.a_4);
                     query = new TableQuery(table.b, table, nativeWhere);
@@ -143,7 +143,7 @@ public class StudyFragment extends BaseRealmFragment {
                 realm.g();
                 DescriptorOrdering ordering = new DescriptorOrdering();
                 TableQuery query = null;
-                if (y.class.isAssignableFrom(CollectionBean.class)) {
+                if (RealmModel.class.isAssignableFrom(CollectionBean.class)) {
                     Table table = realm.j.a(CollectionBean.class).c;
                     long nativeWhere = table.nativeWhere(table.a_4);
                     query = new TableQuery(table.b, table, nativeWhere);
@@ -168,7 +168,7 @@ public class StudyFragment extends BaseRealmFragment {
                 realm.g();
                 DescriptorOrdering ordering = new DescriptorOrdering();
                 TableQuery query = null;
-                if (y.class.isAssignableFrom(ExcerptBean.class)) {
+                if (RealmModel.class.isAssignableFrom(ExcerptBean.class)) {
                     Table table = realm.j.a(ExcerptBean.class).c;
                     long nativeWhere = table.nativeWhere(table.a_4);
                     query = new TableQuery(table.b, table, nativeWhere);
@@ -221,7 +221,7 @@ public class StudyFragment extends BaseRealmFragment {
                             realm.g();
                             DescriptorOrdering ordering = new DescriptorOrdering();
                             TableQuery query = null;
-                            if (y.class.isAssignableFrom(RecordBean.class)) {
+                            if (RealmModel.class.isAssignableFrom(RecordBean.class)) {
                                 Table table = realm.j.a(RecordBean.class).c;
                                 long nativeWhere = table.nativeWhere(table.a_4);
                                 query = new TableQuery(table.b, table, nativeWhere);
@@ -243,7 +243,7 @@ public class StudyFragment extends BaseRealmFragment {
                             realm.g();
                             DescriptorOrdering ordering = new DescriptorOrdering();
                             TableQuery query = null;
-                            if (y.class.isAssignableFrom(CollectionBean.class)) {
+                            if (RealmModel.class.isAssignableFrom(CollectionBean.class)) {
                                 Table table = realm.j.a(CollectionBean.class).c;
                                 long nativeWhere = table.nativeWhere(table.a_4);
                                 query = new TableQuery(table.b, table, nativeWhere);
@@ -265,7 +265,7 @@ public class StudyFragment extends BaseRealmFragment {
                             realm.g();
                             DescriptorOrdering ordering = new DescriptorOrdering();
                             TableQuery query = null;
-                            if (y.class.isAssignableFrom(ExcerptBean.class)) {
+                            if (RealmModel.class.isAssignableFrom(ExcerptBean.class)) {
                                 Table table = realm.j.a(ExcerptBean.class).c;
                                 long nativeWhere = table.nativeWhere(table.a_4);
                                 query = new TableQuery(table.b, table, nativeWhere);
@@ -314,7 +314,7 @@ public class StudyFragment extends BaseRealmFragment {
                 realm.g();
                 DescriptorOrdering ordering = new DescriptorOrdering();
                 TableQuery query = null;
-                if (y.class.isAssignableFrom(RecordBean.class)) {
+                if (RealmModel.class.isAssignableFrom(RecordBean.class)) {
                     Table table = realm.j.a(RecordBean.class).c;
                     long nativeWhere = table.nativeWhere(table.a_4);
                     query = new TableQuery(table.b, table, nativeWhere);
@@ -338,7 +338,7 @@ public class StudyFragment extends BaseRealmFragment {
                 realm.g();
                 DescriptorOrdering ordering = new DescriptorOrdering();
                 TableQuery query = null;
-                if (y.class.isAssignableFrom(CollectionBean.class)) {
+                if (RealmModel.class.isAssignableFrom(CollectionBean.class)) {
                     Table table = realm.j.a(CollectionBean.class).c;
                     long nativeWhere = table.nativeWhere(table.a_4);
                     query = new TableQuery(table.b, table, nativeWhere);
@@ -361,7 +361,7 @@ public class StudyFragment extends BaseRealmFragment {
                 realm.g();
                 DescriptorOrdering ordering = new DescriptorOrdering();
                 TableQuery query = null;
-                if (y.class.isAssignableFrom(ExcerptBean.class)) {
+                if (RealmModel.class.isAssignableFrom(ExcerptBean.class)) {
                     Table table = realm.j.a(ExcerptBean.class).c;
                     long nativeWhere = table.nativeWhere(table.a_4);
                     query = new TableQuery(table.b, table, nativeWhere);
