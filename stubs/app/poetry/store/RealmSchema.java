@@ -10,7 +10,7 @@ import io.realm.internal.Table;
 public class RealmSchema extends d0 {
     public final ColumnIndices columnIndices;
 
-    public RealmSchema(a realm, ColumnIndices columnIndices) {
+    public RealmSchema(BaseRealm realm, ColumnIndices columnIndices) {
         super(realm, columnIndices);
         this.columnIndices = columnIndices;
     }

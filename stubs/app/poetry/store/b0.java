@@ -4,11 +4,11 @@ package app.poetry.store;
 import io.realm.internal.Table;
 
 public class b0 {
-    public final a a;
+    public final BaseRealm a;
     public final d0 b;
     public final Table c;
 
-    public b0(a realm, d0 schema, Table table) {
+    public b0(BaseRealm realm, d0 schema, Table table) {
         this.a = realm;
         this.b = schema;
         this.c = table;

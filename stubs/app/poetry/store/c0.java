@@ -4,7 +4,7 @@ package app.poetry.store;
 import io.realm.internal.OsResults;
 
 public class c0<E> extends p<E> {
-    public c0(a realm, OsResults results, Class<E> modelClass) {
+    public c0(BaseRealm realm, OsResults results, Class<E> modelClass) {
         super(realm, results, modelClass);
     }
 }

@@ -10,10 +10,10 @@ import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Table;
 
 public abstract class d0 {
-    public final a e;
+    public final BaseRealm e;
     public ColumnIndices f;
 
-    public d0(a realm, ColumnIndices columnIndices) {
+    public d0(BaseRealm realm, ColumnIndices columnIndices) {
         this.e = realm;
         this.f = columnIndices;
     }

@@ -9,11 +9,11 @@ import io.realm.internal.OsResults;
 import java.util.AbstractList;
 
 public abstract class p<E> extends AbstractList<E> {
-    public final a a;
+    public final BaseRealm a;
     public final OsResults d;
     private final Class<E> modelClass;
 
-    p(a realm, OsResults results, Class<E> modelClass) {
+    p(BaseRealm realm, OsResults results, Class<E> modelClass) {
         this.a = realm;
         this.d = results;
         this.modelClass = modelClass;

@@ -9,7 +9,7 @@ import h.b.v0.p;
 public class q<E> {
     public boolean b = true;
     public p c;
-    public a e;
+    public BaseRealm e;
     public boolean f;
     public q(E model) {
     }

@@ -6,7 +6,7 @@
 package h.b.a;
 
 public class c_2 {
-    public app.poetry.store.a a;
+    public app.poetry.store.BaseRealm a;
     public h.b.v0.p b;
     public h.b.v0.c_2 c;
     public boolean d;

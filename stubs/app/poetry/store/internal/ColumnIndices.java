@@ -5,7 +5,7 @@
  */
 package app.poetry.store.internal;
 
-import app.poetry.store.a;
+import app.poetry.store.BaseRealm;
 import h.b.v0.c_2;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmProxyMediator;
@@ -15,10 +15,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class ColumnIndices {
-    private final a realm;
+    private final BaseRealm realm;
     private final Map<Class<?>, c_2> infos = new HashMap<>();
 
-    public ColumnIndices(a realm) {
+    public ColumnIndices(BaseRealm realm) {
         this.realm = realm;
     }
 

@@ -1,6 +1,6 @@
 package app.poetry.store;
 
-import app.poetry.store.a;
+import app.poetry.store.BaseRealm;
 import app.poetry.store.b0;
 import app.poetry.store.d0;
 import app.poetry.store.k_2;
@@ -13,7 +13,7 @@ import java.util.Locale;
  */
 public class RealmSchemaImpl extends d0{
 
-    public RealmSchemaImpl(a config) {
+    public RealmSchemaImpl(BaseRealm config) {
         super(config, null);
     }
 
