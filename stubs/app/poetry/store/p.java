@@ -13,7 +13,7 @@ public abstract class p<E> extends AbstractList<E> {
     public final OsResults d;
     private final Class<E> modelClass;
 
-    p(BaseRealm realm, OsResults results, Class<E> modelClass) {
+    protected p(BaseRealm realm, OsResults results, Class<E> modelClass) {
         this.a = realm;
         this.d = results;
         this.modelClass = modelClass;

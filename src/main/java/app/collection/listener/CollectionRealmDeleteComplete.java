@@ -7,7 +7,7 @@ package app.collection.listener;
 
 import com.dorrivio.zrbn.o74.activity.collection.CollectionActivity;
 
-import app.poetry.store.c0;
+import io.realm.RealmResults;
 import app.poetry.store.p;
 import app.poetry.store.s;
 
@@ -16,9 +16,9 @@ import app.poetry.store.s;
  */
 public class CollectionRealmDeleteComplete implements s.a {
 
-    public final c0 realmResults;
+    public final RealmResults realmResults;
 
-    public CollectionRealmDeleteComplete(CollectionActivity activity, c0 realmResults) {
+    public CollectionRealmDeleteComplete(CollectionActivity activity, RealmResults realmResults) {
         this.realmResults = realmResults;
     }
 

@@ -12,7 +12,7 @@ import com.dorrivio.zrbn.o74.bean.CollectionBean;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 
-import app.poetry.store.c0;
+import io.realm.RealmResults;
 import app.poetry.store.s;
 
 import io.realm.RealmQuery;
@@ -45,7 +45,7 @@ public class CollectionSwipeItemClickListener implements OnItemMenuClickListener
             realm.g();
             RealmQuery query = new RealmQuery<>(realm, CollectionBean.class);
             query.a("id", id);
-            c0 results = query.a();
+            RealmResults results = query.a();
             activity.realm.a(new CollectionRealmDeleteComplete(activity, results));
 
             g.d.a.a.k_2.b("\u5df2\u5220\u9664");

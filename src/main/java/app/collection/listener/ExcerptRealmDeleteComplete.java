@@ -7,7 +7,7 @@ package app.collection.listener;
 
 import com.dorrivio.zrbn.o74.activity.collection.ExcerptActivity;
 
-import app.poetry.store.c0;
+import io.realm.RealmResults;
 import app.poetry.store.p;
 import app.poetry.store.s;
 
@@ -16,9 +16,9 @@ import app.poetry.store.s;
  */
 public class ExcerptRealmDeleteComplete implements s.a {
 
-    public final c0 realmResults;
+    public final RealmResults realmResults;
 
-    public ExcerptRealmDeleteComplete(ExcerptActivity activity, c0 realmResults) {
+    public ExcerptRealmDeleteComplete(ExcerptActivity activity, RealmResults realmResults) {
         this.realmResults = realmResults;
     }
 

@@ -6,7 +6,7 @@ package app.collection.listener;
 
 import com.dorrivio.zrbn.o74.activity.collection.ExcerptActivity;
 
-import app.poetry.store.c0;
+import io.realm.RealmResults;
 import app.poetry.store.p;
 import app.poetry.store.s;
 
@@ -15,9 +15,9 @@ import app.poetry.store.s;
  */
 public class ExcerptRealmDeleteSuccess implements s.a {
 
-    public final c0 realmResults;
+    public final RealmResults realmResults;
 
-    public ExcerptRealmDeleteSuccess(ExcerptActivity activity, c0 realmResults) {
+    public ExcerptRealmDeleteSuccess(ExcerptActivity activity, RealmResults realmResults) {
         this.realmResults = realmResults;
     }
 

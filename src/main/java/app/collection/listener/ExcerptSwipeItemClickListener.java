@@ -13,7 +13,7 @@ import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 
 import app.poetry.store.RealmObject;
-import app.poetry.store.c0;
+import io.realm.RealmResults;
 import app.poetry.store.s;
 
 import io.realm.RealmQuery;
@@ -46,7 +46,7 @@ public class ExcerptSwipeItemClickListener implements OnItemMenuClickListener {
             realm.g();
             RealmQuery query = new RealmQuery<>(realm, ExcerptBean.class);
             query.a("content", content);
-            c0 results = query.a();
+            RealmResults results = query.a();
             activity.realm.a(new ExcerptRealmDeleteComplete(activity, results));
 
             g.d.a.a.k_2.b("\u5df2\u5220\u9664");

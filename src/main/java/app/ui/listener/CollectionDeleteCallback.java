@@ -2,13 +2,13 @@ package app.ui.listener;
 
 import com.dorrivio.zrbn.o74.fragment.tab.CollectionFragment;
 
-import app.poetry.store.c0;
+import io.realm.RealmResults;
 import app.poetry.store.s;
 
 public class CollectionDeleteCallback implements s.a {
-    public final c0 results;
+    public final RealmResults results;
 
-    public CollectionDeleteCallback(CollectionFragment fragment, c0 results) {
+    public CollectionDeleteCallback(CollectionFragment fragment, RealmResults results) {
         this.results = results;
     }
 

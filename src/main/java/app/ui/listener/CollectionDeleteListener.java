@@ -9,7 +9,7 @@ import g.d.a.a.k_2;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 
-import app.poetry.store.c0;
+import io.realm.RealmResults;
 import app.poetry.store.s;
 
 import io.realm.RealmQuery;
@@ -35,7 +35,7 @@ public class CollectionDeleteListener implements OnItemMenuClickListener {
             realm.g();
             RealmQuery<CollectionBean> query = new RealmQuery<>(realm, CollectionBean.class);
             query.a("id", colId);
-            c0 results = query.a();
+            RealmResults results = query.a();
             fragment.realm.a(new CollectionDeleteCallback(fragment, results));
             k_2.b("已删除");
             // Removing the row shifts later rows up. The list is trimmed and updateEmptyView runs even

@@ -2,13 +2,13 @@ package app.ui.listener;
 
 import com.dorrivio.zrbn.o74.fragment.tab.ExcerptFragment;
 
-import app.poetry.store.c0;
+import io.realm.RealmResults;
 import app.poetry.store.s;
 
 public class ExcerptDeleteCallback implements s.a {
-    public final c0 results;
+    public final RealmResults results;
 
-    public ExcerptDeleteCallback(ExcerptFragment fragment, c0 results) {
+    public ExcerptDeleteCallback(ExcerptFragment fragment, RealmResults results) {
         this.results = results;
     }
 

@@ -10,7 +10,7 @@ import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 
 import app.poetry.store.RealmObject;
-import app.poetry.store.c0;
+import io.realm.RealmResults;
 import app.poetry.store.s;
 
 import io.realm.RealmQuery;
@@ -37,7 +37,7 @@ public class ExcerptDeleteListener implements OnItemMenuClickListener {
             // Excerpts are keyed on their content text, while the collection and record listeners
             // use an id field.
             query.a("content", ctt);
-            c0 results = query.a();
+            RealmResults results = query.a();
             fragment.realm.a(new ExcerptDeleteCallback(fragment, results));
             k_2.b("已删除");
             // The delete matches by content, so every row with that text is gone from the store:

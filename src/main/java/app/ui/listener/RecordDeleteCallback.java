@@ -2,13 +2,13 @@ package app.ui.listener;
 
 import com.dorrivio.zrbn.o74.fragment.tab.RecordFragment;
 
-import app.poetry.store.c0;
+import io.realm.RealmResults;
 import app.poetry.store.s;
 
 public class RecordDeleteCallback implements s.a {
-    public final c0 results;
+    public final RealmResults results;
 
-    public RecordDeleteCallback(RecordFragment fragment, c0 results) {
+    public RecordDeleteCallback(RecordFragment fragment, RealmResults results) {
         this.results = results;
     }
 

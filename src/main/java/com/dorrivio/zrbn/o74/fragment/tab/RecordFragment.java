@@ -29,7 +29,7 @@ import app.ui.listener.RecordDeleteListener;
 import app.ui.listener.RecordSwipeMenuCreator;
 
 import app.poetry.store.RealmObject;
-import app.poetry.store.c0;
+import io.realm.RealmResults;
 import app.poetry.store.p;
 import app.poetry.store.RealmModel;
 import h.b.v0.r;
@@ -112,7 +112,7 @@ public class RecordFragment extends BaseRealmFragment {
         a subscriptionAction = a.d;
         OsResults osResults = subscriptionAction.a != null ? r.a(realm.d, query, ordering, subscriptionAction)
                 : OsResults.a(realm.d, query, ordering);
-        p results = new c0<>(realm, osResults, RecordBean.class);
+        p results = new RealmResults<>(realm, osResults, RecordBean.class);
         results.a.g();
         OsResults loaded = results.d;
         // When e is false, the query is evaluated now and listeners are notified, before size()
@@ -176,7 +176,7 @@ public class RecordFragment extends BaseRealmFragment {
             a subscriptionAction = a.d;
             OsResults osResults = subscriptionAction.a != null ? r.a(realm.d, query, ordering, subscriptionAction)
                     : OsResults.a(realm.d, query, ordering);
-            p loadedResults = new c0<>(realm, osResults, RecordBean.class);
+            p loadedResults = new RealmResults<>(realm, osResults, RecordBean.class);
             loadedResults.a.g();
             OsResults loaded = loadedResults.d;
             if (!loaded.e) {

@@ -1,7 +1,7 @@
 /*
  * Hosts a three-page pager over reading records, collections and excerpts, with a tab indicator
  * and a clear button for the current page. Each page's data is read the same way: an unfiltered
- * TableQuery on the bean class gives OsResults, which are wrapped in a c0, evaluated if needed,
+ * TableQuery on the bean class gives OsResults, which are wrapped in a RealmResults, evaluated if needed,
  * and sized. tv_clear is shown only when the current page's results are non-empty. Its
  * confirmation dialog runs a transaction on those results, then refreshes the page and the button.
  */
@@ -32,7 +32,7 @@ import app.reader.core.module.ui.listener.StudyPageChangeListener;
 import app.ui.listener.StudyTabAdapter;
 import m.a.a.g_2;
 
-import app.poetry.store.c0;
+import io.realm.RealmResults;
 import app.poetry.store.p;
 import app.poetry.store.s;
 import app.poetry.store.RealmModel;
@@ -125,7 +125,7 @@ public class StudyFragment extends BaseRealmFragment {
                 // same session, query and ordering.
                 OsResults osResults = subscriptionAction.a != null ? r.a(realm.d, query, ordering, subscriptionAction)
                         : OsResults.a(realm.d, query, ordering);
-                p results = new c0<>(realm, osResults, RecordBean.class);
+                p results = new RealmResults<>(realm, osResults, RecordBean.class);
                 results.a.g();
                 OsResults loaded = results.d;
                 // Results whose e is false are evaluated, and their listeners notified, before
@@ -152,7 +152,7 @@ public class StudyFragment extends BaseRealmFragment {
                 a subscriptionAction = a.d;
                 OsResults osResults = subscriptionAction.a != null ? r.a(realm.d, query, ordering, subscriptionAction)
                         : OsResults.a(realm.d, query, ordering);
-                p results1 = new c0<>(realm, osResults, CollectionBean.class);
+                p results1 = new RealmResults<>(realm, osResults, CollectionBean.class);
                 results1.a.g();
                 OsResults loaded = results1.d;
                 if (!loaded.e) {
@@ -177,7 +177,7 @@ public class StudyFragment extends BaseRealmFragment {
                 a subscriptionAction = a.d;
                 OsResults osResults = subscriptionAction.a != null ? r.a(realm.d, query, ordering, subscriptionAction)
                         : OsResults.a(realm.d, query, ordering);
-                p results2 = new c0<>(realm, osResults, ExcerptBean.class);
+                p results2 = new RealmResults<>(realm, osResults, ExcerptBean.class);
                 results2.a.g();
                 OsResults loaded = results2.d;
                 if (!loaded.e) {
@@ -230,7 +230,7 @@ public class StudyFragment extends BaseRealmFragment {
                             a subscriptionAction = a.d;
                             OsResults osResults = subscriptionAction.a != null ? r.a(realm.d, query, ordering, subscriptionAction)
                                     : OsResults.a(realm.d, query, ordering);
-                            results = new c0<>(realm, osResults, RecordBean.class);
+                            results = new RealmResults<>(realm, osResults, RecordBean.class);
                             results.a.g();
                             OsResults loaded = results.d;
                             if (!loaded.e) {
@@ -252,7 +252,7 @@ public class StudyFragment extends BaseRealmFragment {
                             a subscriptionAction = a.d;
                             OsResults osResults = subscriptionAction.a != null ? r.a(realm.d, query, ordering, subscriptionAction)
                                     : OsResults.a(realm.d, query, ordering);
-                            results = new c0<>(realm, osResults, CollectionBean.class);
+                            results = new RealmResults<>(realm, osResults, CollectionBean.class);
                             results.a.g();
                             OsResults loaded = results.d;
                             if (!loaded.e) {
@@ -274,7 +274,7 @@ public class StudyFragment extends BaseRealmFragment {
                             a subscriptionAction = a.d;
                             OsResults osResults = subscriptionAction.a != null ? r.a(realm.d, query, ordering, subscriptionAction)
                                     : OsResults.a(realm.d, query, ordering);
-                            results = new c0<>(realm, osResults, ExcerptBean.class);
+                            results = new RealmResults<>(realm, osResults, ExcerptBean.class);
                             results.a.g();
                             OsResults loaded = results.d;
                             if (!loaded.e) {
@@ -323,7 +323,7 @@ public class StudyFragment extends BaseRealmFragment {
                 a subscriptionAction = a.d;
                 OsResults osResults = subscriptionAction.a != null ? r.a(realm.d, query, ordering, subscriptionAction)
                         : OsResults.a(realm.d, query, ordering);
-                p results = new c0<>(realm, osResults, RecordBean.class);
+                p results = new RealmResults<>(realm, osResults, RecordBean.class);
                 results.a.g();
                 OsResults loaded = results.d;
                 if (!loaded.e) {
@@ -347,7 +347,7 @@ public class StudyFragment extends BaseRealmFragment {
                 a subscriptionAction = a.d;
                 OsResults osResults = subscriptionAction.a != null ? r.a(realm.d, query, ordering, subscriptionAction)
                         : OsResults.a(realm.d, query, ordering);
-                p results1 = new c0<>(realm, osResults, CollectionBean.class);
+                p results1 = new RealmResults<>(realm, osResults, CollectionBean.class);
                 results1.a.g();
                 OsResults loaded = results1.d;
                 if (!loaded.e) {
@@ -370,7 +370,7 @@ public class StudyFragment extends BaseRealmFragment {
                 a subscriptionAction = a.d;
                 OsResults osResults = subscriptionAction.a != null ? r.a(realm.d, query, ordering, subscriptionAction)
                         : OsResults.a(realm.d, query, ordering);
-                p results2 = new c0<>(realm, osResults, ExcerptBean.class);
+                p results2 = new RealmResults<>(realm, osResults, ExcerptBean.class);
                 results2.a.g();
                 OsResults loaded = results2.d;
                 if (!loaded.e) {
