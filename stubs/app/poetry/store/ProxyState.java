@@ -1,21 +1,28 @@
-/* Stands in for Realm's ProxyState: the readable name of q, with the readable field names the proxies set. */
+/*
+ * Stands in for Realm's ProxyState: what a proxy is bound to, under the readable field names the
+ * readable proxies set and the obfuscated ones the others set (`b` under construction, `c` row,
+ * `e` realm, `f` accept default values).
+ */
 package app.poetry.store;
 
 import app.poetry.store.internal.Row;
 import h.b.v0.p;
 
-public final class ProxyState<E> extends q<E> {
+public final class ProxyState<E> {
+    public boolean b = true;
+    public p c;
+    public BaseRealm e;
+    public boolean f;
     public boolean underConstruction = true;
     public BaseRealm realm;
     public Row row;
     public boolean acceptDefaultValue;
 
     public ProxyState(E model) {
-        super(model);
     }
 
-    @Override
+    /** The row the proxy is bound to, under whichever name its proxy set it. */
     public p getRow$realm() {
-        return row;
+        return row != null ? row : c;
     }
 }

@@ -4,10 +4,10 @@
  */
 package h.b.v0;
 
-import app.poetry.store.q;
+import app.poetry.store.ProxyState;
 
 public interface n_2 {
     void b();
 
-    q<?> d();
+    ProxyState<?> d();
 }

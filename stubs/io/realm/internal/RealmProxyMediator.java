@@ -10,7 +10,7 @@
 package io.realm.internal;
 
 import app.poetry.store.BaseRealm;
-import app.poetry.store.q;
+import app.poetry.store.ProxyState;
 import app.poetry.store.s;
 import app.poetry.store.RealmModel;
 import app.poetry.store.RealmObject;
@@ -53,7 +53,7 @@ public class RealmProxyMediator {
     /** The row a managed object is bound to, or null for an unmanaged object. */
     public static UncheckedRow rowOf(Object object) {
         if (object instanceof n_2) {
-            q<?> state = ((n_2) object).d();
+            ProxyState<?> state = ((n_2) object).d();
             return state == null ? null : (UncheckedRow) state.getRow$realm();
         }
         synchronized (PLAIN_MANAGED) {

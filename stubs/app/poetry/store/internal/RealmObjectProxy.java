@@ -5,7 +5,6 @@
 package app.poetry.store.internal;
 
 import app.poetry.store.ProxyState;
-import app.poetry.store.q;
 import h.b.v0.n_2;
 
 public interface RealmObjectProxy extends n_2 {
@@ -19,7 +18,7 @@ public interface RealmObjectProxy extends n_2 {
     }
 
     @Override
-    default q<?> d() {
+    default ProxyState<?> d() {
         return realmGet$proxyState();
     }
 }

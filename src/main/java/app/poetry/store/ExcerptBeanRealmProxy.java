@@ -4,7 +4,7 @@ import app.common.text.util.TextBuilder;
 import com.dorrivio.zrbn.o74.bean.ExcerptBean;
 
 import app.poetry.store.d0;
-import app.poetry.store.q;
+import app.poetry.store.ProxyState;
 import app.poetry.store.s;
 import app.poetry.store.RealmModel;
 import app.poetry.store.RealmObject;
@@ -41,7 +41,7 @@ public class ExcerptBeanRealmProxy extends ExcerptBean implements n_2, ExcerptBe
     }
 
     public ExcerptBeanColumnInfo columnInfo;
-    public q<ExcerptBean> proxyState;
+    public ProxyState<ExcerptBean> proxyState;
 
     /**
      * Holds the column index of each field. Indices are looked up by field name when this is
@@ -89,7 +89,7 @@ public class ExcerptBeanRealmProxy extends ExcerptBean implements n_2, ExcerptBe
         }
         final h.b.a.c_2 context = (h.b.a.c_2) h.b.a.i.get();
         columnInfo = (ExcerptBeanColumnInfo) context.c;
-        q state = new q<>(this);
+        ProxyState state = new ProxyState<>(this);
         this.proxyState = state;
 
         state.e = context.a;
@@ -321,7 +321,7 @@ public class ExcerptBeanRealmProxy extends ExcerptBean implements n_2, ExcerptBe
     }
 
     @Override
-    public q<?> d() {
+    public ProxyState<?> d() {
         return proxyState;
     }
 

@@ -4,7 +4,7 @@ import app.common.text.util.TextBuilder;
 import com.dorrivio.zrbn.o74.bean.HistorySearchBean;
 
 import app.poetry.store.d0;
-import app.poetry.store.q;
+import app.poetry.store.ProxyState;
 import app.poetry.store.s;
 import app.poetry.store.RealmModel;
 import app.poetry.store.RealmObject;
@@ -38,7 +38,7 @@ public class HistorySearchBeanRealmProxy extends HistorySearchBean implements n_
     }
 
     public HistorySearchBeanColumnInfo columnInfo;
-    public q<HistorySearchBean> proxyState;
+    public ProxyState<HistorySearchBean> proxyState;
 
     public static final class HistorySearchBeanColumnInfo extends c_2 {
 
@@ -78,7 +78,7 @@ public class HistorySearchBeanRealmProxy extends HistorySearchBean implements n_
         }
         final h.b.a.c_2 context = (h.b.a.c_2) h.b.a.i.get();
         columnInfo = (HistorySearchBeanColumnInfo) context.c;
-        q state = new q<>(this);
+        ProxyState state = new ProxyState<>(this);
         this.proxyState = state;
 
         state.e = context.a;
@@ -247,7 +247,7 @@ public class HistorySearchBeanRealmProxy extends HistorySearchBean implements n_
     }
 
     @Override
-    public q<?> d() {
+    public ProxyState<?> d() {
         return proxyState;
     }
 
