@@ -4,7 +4,7 @@
  */
 package io.realm;
 
-import app.poetry.store.s;
+import app.poetry.store.Realm;
 import io.realm.internal.OsResults;
 import io.realm.internal.Table;
 import io.realm.internal.TableQuery;
@@ -14,11 +14,11 @@ import io.realm.internal.core.DescriptorOrdering;
 import java.util.List;
 
 public class RealmQuery<E> {
-    private final s realm;
+    private final Realm realm;
     private final Class<E> modelClass;
     private final TableQuery query;
 
-    public RealmQuery(s realm, Class<E> modelClass) {
+    public RealmQuery(Realm realm, Class<E> modelClass) {
         this.realm = realm;
         this.modelClass = modelClass;
         Table table = realm.j.b(modelClass);

@@ -11,7 +11,7 @@ package io.realm.internal;
 
 import app.poetry.store.BaseRealm;
 import app.poetry.store.ProxyState;
-import app.poetry.store.s;
+import app.poetry.store.Realm;
 import app.poetry.store.RealmModel;
 import app.poetry.store.RealmObject;
 import h.b.v0.c_2;
@@ -125,7 +125,7 @@ public class RealmProxyMediator {
     }
 
     /** Inserts one object (an object already stored in this database keeps its row); returns its row key. */
-    public long a(s realm, RealmModel object, Map<RealmModel, Long> cache) {
+    public long a(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
         Class<?> modelClass = getModelClass(object);
         Method insert = proxyInsert(modelClass, false);
         if (insert != null) {
@@ -135,7 +135,7 @@ public class RealmProxyMediator {
     }
 
     /** Inserts every object of the collection, class by class; an object repeated gets one row. */
-    public void a(s realm, Collection<? extends RealmModel> objects) {
+    public void a(Realm realm, Collection<? extends RealmModel> objects) {
         Map<RealmModel, Long> cache = new HashMap<>();
         Map<Class<?>, List<RealmModel>> byClass = new LinkedHashMap<>();
         for (RealmModel object : objects) {
@@ -153,7 +153,7 @@ public class RealmProxyMediator {
         }
     }
 
-    private long insertPlain(s realm, Class<?> modelClass, RealmModel object, Map<RealmModel, Long> cache) {
+    private long insertPlain(Realm realm, Class<?> modelClass, RealmModel object, Map<RealmModel, Long> cache) {
         Table table = realm.j.b(modelClass);
         UncheckedRow row = rowOf(object);
         if (row == null || !row.isAttached() || row.getTable() != table) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.bafenyi.zh.bafenyilib.base.BFYBaseFragment;
 
-import app.poetry.store.s;
+import app.poetry.store.Realm;
 
 public abstract class BaseRealmFragment extends BFYBaseFragment {
     /**
@@ -26,7 +26,7 @@ public abstract class BaseRealmFragment extends BFYBaseFragment {
         return flag;
     }
 
-    public s realm;
+    public Realm realm;
 
     @Override
     public int getBaseLayoutId() {
@@ -38,7 +38,7 @@ public abstract class BaseRealmFragment extends BFYBaseFragment {
     @Override
     public void initBaseView(Bundle savedInstanceState) {
         // realm is set before initView, so subclasses may read it there.
-        realm = s.t();
+        realm = Realm.t();
         initView(savedInstanceState);
     }
 

@@ -13,13 +13,13 @@ import g.d.a.a.k_2;
  */
 public class ReadAloudListener implements TextStyler.OnSelectListener {
 
-    public final app.poetry.store.s realm;
+    public final app.poetry.store.Realm realm;
     public final String poetryId;
     public final String title;
     public final String author;
     public final Activity activity;
 
-    public ReadAloudListener(app.poetry.store.s realm, String poetryId, String title, String author, Activity activity) {
+    public ReadAloudListener(app.poetry.store.Realm realm, String poetryId, String title, String author, Activity activity) {
         this.realm = realm;
         this.poetryId = poetryId;
         this.title = title;

@@ -9,12 +9,12 @@ import com.dorrivio.zrbn.o74.activity.collection.CollectionActivity;
 
 import io.realm.RealmResults;
 import app.poetry.store.p;
-import app.poetry.store.s;
+import app.poetry.store.Realm;
 
 /**
  * 在事务中删除查询到的收藏记录
  */
-public class CollectionRealmDeleteComplete implements s.a {
+public class CollectionRealmDeleteComplete implements Realm.a {
 
     public final RealmResults realmResults;
 
@@ -23,7 +23,7 @@ public class CollectionRealmDeleteComplete implements s.a {
     }
 
     @Override
-    public void a(s realm) {
+    public void a(Realm realm) {
         p results = realmResults;
         if (results != null) {
             results.a();

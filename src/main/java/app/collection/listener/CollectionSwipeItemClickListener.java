@@ -13,7 +13,7 @@ import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 
 import io.realm.RealmResults;
-import app.poetry.store.s;
+import app.poetry.store.Realm;
 
 import io.realm.RealmQuery;
 
@@ -41,7 +41,7 @@ public class CollectionSwipeItemClickListener implements OnItemMenuClickListener
             // The id must be read before the list entry is removed, because removal shifts later
             // entries down one index.
             String id = activity.collections.get(position).getId();
-            s realm = activity.realm;
+            Realm realm = activity.realm;
             realm.g();
             RealmQuery query = new RealmQuery<>(realm, CollectionBean.class);
             query.a("id", id);

@@ -8,12 +8,12 @@ import com.dorrivio.zrbn.o74.activity.collection.ExcerptActivity;
 
 import io.realm.RealmResults;
 import app.poetry.store.p;
-import app.poetry.store.s;
+import app.poetry.store.Realm;
 
 /**
  * 在事务中删除查询到的摘抄记录
  */
-public class ExcerptRealmDeleteSuccess implements s.a {
+public class ExcerptRealmDeleteSuccess implements Realm.a {
 
     public final RealmResults realmResults;
 
@@ -22,7 +22,7 @@ public class ExcerptRealmDeleteSuccess implements s.a {
     }
 
     @Override
-    public void a(s realm) {
+    public void a(Realm realm) {
         p results = realmResults;
         if (results != null) {
             results.a();

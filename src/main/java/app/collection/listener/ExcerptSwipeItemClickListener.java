@@ -14,7 +14,7 @@ import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 
 import app.poetry.store.RealmObject;
 import io.realm.RealmResults;
-import app.poetry.store.s;
+import app.poetry.store.Realm;
 
 import io.realm.RealmQuery;
 
@@ -42,7 +42,7 @@ public class ExcerptSwipeItemClickListener implements OnItemMenuClickListener {
             // The content must be read before the list entry is removed, because removal shifts
             // later entries down one index.
             String content = activity.excerpts.get(position).getContent();
-            s realm = activity.realm;
+            Realm realm = activity.realm;
             realm.g();
             RealmQuery query = new RealmQuery<>(realm, ExcerptBean.class);
             query.a("content", content);

@@ -73,7 +73,7 @@ public class PoetryDetailClickListener implements BaseActivity.ClickListener {
                     activity.isCollected = false;
 
                     activity.realm.b();
-                    app.poetry.store.s tempRealm = activity.realm;
+                    app.poetry.store.Realm tempRealm = activity.realm;
                     tempRealm.g();
                     RealmQuery<CollectionBean> query0 = new RealmQuery<>(tempRealm, CollectionBean.class);
                     query0.a("id", activity.poetryId);

@@ -96,7 +96,7 @@ public class PoetryDetailLoadCallback implements DetailNetApi.DetailResultCallba
                     detailFragment.tvContent.setText(AppUtils.formatContent(content).replace("。", "。\n"));
                     // 为正文设置可选中文本及其选中监听
                     Activity fragmentActivity = detailFragment.requireActivity();
-                    app.poetry.store.s fragmentRealm = detailFragment.realm;
+                    app.poetry.store.Realm fragmentRealm = detailFragment.realm;
                     TextView tvContent = detailFragment.tvContent;
                     String poetryId = detailFragment.poetryId;
                     TextStyler.Builder builder = new TextStyler.Builder(tvContent);

@@ -5,7 +5,7 @@ import com.dorrivio.zrbn.o74.bean.ExcerptBean;
 
 import app.poetry.store.d0;
 import app.poetry.store.ProxyState;
-import app.poetry.store.s;
+import app.poetry.store.Realm;
 import app.poetry.store.RealmModel;
 import app.poetry.store.RealmObject;
 import h.b.v0.c_2;
@@ -219,7 +219,7 @@ public class ExcerptBeanRealmProxy extends ExcerptBean implements n_2, ExcerptBe
         proxyState.c.a(columnInfo.contentIndex, value);
     }
 
-    public static long insert(s realm, ExcerptBean object, Map<RealmModel,Long> cache) {
+    public static long insert(Realm realm, ExcerptBean object, Map<RealmModel,Long> cache) {
         // An object already backed by a Realm with the same path as the target is not copied. Its
         // existing row index is returned and nothing is added to the cache.
         if (object instanceof n_2
@@ -269,7 +269,7 @@ public class ExcerptBeanRealmProxy extends ExcerptBean implements n_2, ExcerptBe
      * the cache are skipped, so a repeated object yields only one row. Managed objects with the
      * same path are cached with their existing index and not copied.
      */
-    public static void insertAll(s realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.j.b(ExcerptBean.class);
         long tableNativePtr = table.a_4;
         d0 schema = realm.j;

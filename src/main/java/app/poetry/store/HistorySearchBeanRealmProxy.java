@@ -5,7 +5,7 @@ import com.dorrivio.zrbn.o74.bean.HistorySearchBean;
 
 import app.poetry.store.d0;
 import app.poetry.store.ProxyState;
-import app.poetry.store.s;
+import app.poetry.store.Realm;
 import app.poetry.store.RealmModel;
 import app.poetry.store.RealmObject;
 import h.b.v0.c_2;
@@ -170,7 +170,7 @@ public class HistorySearchBeanRealmProxy extends HistorySearchBean implements n_
         proxyState.e.g();        proxyState.c.a(columnInfo.typeIndex, value);
     }
 
-    public static long insert(s realm, HistorySearchBean object, Map<RealmModel,Long> cache) {
+    public static long insert(Realm realm, HistorySearchBean object, Map<RealmModel,Long> cache) {
         // A managed object from a Realm with the same path returns its existing row index and is
         // not copied or cached.
         if (object instanceof n_2
@@ -206,7 +206,7 @@ public class HistorySearchBeanRealmProxy extends HistorySearchBean implements n_
      * Bulk insert. Cached objects are skipped, so repeats give one row. Managed objects with the
      * same path are cached with their existing index.
      */
-    public static void insertAll(s realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.j.b(HistorySearchBean.class);
         long tableNativePtr = table.a_4;
         d0 schema = realm.j;

@@ -24,7 +24,7 @@ import com.dorrivio.zrbn.o74.bean.HistorySearchBean;
 import com.dorrivio.zrbn.o74.bean.SearchAuthorBean;
 import com.dorrivio.zrbn.o74.bean.SearchBean;
 
-import app.poetry.store.s;
+import app.poetry.store.Realm;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public ArrayList<SearchBean> searchBeans;
     public ArrayList<SearchAuthorBean> authorBeans;
     public Activity activity;
-    public s realm;
+    public Realm realm;
     public String pendingText;
     public int libType = -1;
 
@@ -71,7 +71,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     /** The search page: authors first, then poems; opened rows go into the history. */
     public SearchResultAdapter(ArrayList<SearchBean> searchBeans, ArrayList<SearchAuthorBean> authorBeans,
-                               SearchResultActivity activity, s realm) {
+                               SearchResultActivity activity, Realm realm) {
         this.searchBeans = searchBeans;
         this.authorBeans = authorBeans == null ? new ArrayList<>() : authorBeans;
         this.activity = activity;

@@ -3,9 +3,9 @@ package app.ui.listener;
 import com.dorrivio.zrbn.o74.fragment.tab.CollectionFragment;
 
 import io.realm.RealmResults;
-import app.poetry.store.s;
+import app.poetry.store.Realm;
 
-public class CollectionDeleteCallback implements s.a {
+public class CollectionDeleteCallback implements Realm.a {
     public final RealmResults results;
 
     public CollectionDeleteCallback(CollectionFragment fragment, RealmResults results) {
@@ -16,7 +16,7 @@ public class CollectionDeleteCallback implements s.a {
      * The call is skipped when the results captured at construction are null.
      */
     @Override
-    public void a(s realm) {
+    public void a(Realm realm) {
         if (results != null) {
             results.a();
         }

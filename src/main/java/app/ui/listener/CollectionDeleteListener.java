@@ -10,7 +10,7 @@ import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 
 import io.realm.RealmResults;
-import app.poetry.store.s;
+import app.poetry.store.Realm;
 
 import io.realm.RealmQuery;
 
@@ -31,7 +31,7 @@ public class CollectionDeleteListener implements OnItemMenuClickListener {
         if (bridge.getDirection() == -1) {
             CollectionBean collectionBean = fragment.beans.get(position);
             String colId = collectionBean.getId();
-            s realm = fragment.realm;
+            Realm realm = fragment.realm;
             realm.g();
             RealmQuery<CollectionBean> query = new RealmQuery<>(realm, CollectionBean.class);
             query.a("id", colId);

@@ -3,9 +3,9 @@ package app.ui.listener;
 import com.dorrivio.zrbn.o74.fragment.tab.ExcerptFragment;
 
 import io.realm.RealmResults;
-import app.poetry.store.s;
+import app.poetry.store.Realm;
 
-public class ExcerptDeleteCallback implements s.a {
+public class ExcerptDeleteCallback implements Realm.a {
     public final RealmResults results;
 
     public ExcerptDeleteCallback(ExcerptFragment fragment, RealmResults results) {
@@ -16,7 +16,7 @@ public class ExcerptDeleteCallback implements s.a {
      * The call is skipped when the results captured at construction are null.
      */
     @Override
-    public void a(s realm) {
+    public void a(Realm realm) {
         if (results != null) {
             results.a();
         }

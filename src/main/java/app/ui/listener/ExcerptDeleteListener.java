@@ -11,7 +11,7 @@ import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 
 import app.poetry.store.RealmObject;
 import io.realm.RealmResults;
-import app.poetry.store.s;
+import app.poetry.store.Realm;
 
 import io.realm.RealmQuery;
 
@@ -31,7 +31,7 @@ public class ExcerptDeleteListener implements OnItemMenuClickListener {
         if (bridge.getDirection() == -1) {
             ExcerptBean excerptBean = fragment.beans.get(position);
             String ctt = excerptBean.getContent();
-            s realm = fragment.realm;
+            Realm realm = fragment.realm;
             realm.g();
             RealmQuery<ExcerptBean> query = new RealmQuery<>(realm, ExcerptBean.class);
             // Excerpts are keyed on their content text, while the collection and record listeners

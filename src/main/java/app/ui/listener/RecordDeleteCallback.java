@@ -3,9 +3,9 @@ package app.ui.listener;
 import com.dorrivio.zrbn.o74.fragment.tab.RecordFragment;
 
 import io.realm.RealmResults;
-import app.poetry.store.s;
+import app.poetry.store.Realm;
 
-public class RecordDeleteCallback implements s.a {
+public class RecordDeleteCallback implements Realm.a {
     public final RealmResults results;
 
     public RecordDeleteCallback(RecordFragment fragment, RealmResults results) {
@@ -16,7 +16,7 @@ public class RecordDeleteCallback implements s.a {
      * The call is skipped when the results captured at construction are null.
      */
     @Override
-    public void a(s realm) {
+    public void a(Realm realm) {
         if (results != null) {
             results.a();
         }

@@ -10,7 +10,7 @@ import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 
 import io.realm.RealmResults;
-import app.poetry.store.s;
+import app.poetry.store.Realm;
 
 import io.realm.RealmQuery;
 
@@ -31,7 +31,7 @@ public class RecordDeleteListener implements OnItemMenuClickListener {
         if (bridge.getDirection() == -1) {
             RecordBean recordBean = fragment.records.get(position);
             String recId = recordBean.getId();
-            s realm = fragment.realm;
+            Realm realm = fragment.realm;
             realm.g();
             RealmQuery<RecordBean> query = new RealmQuery<>(realm, RecordBean.class);
             query.a("id", recId);

@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 
 import com.bafenyi.zh.bafenyilib.base.BFYBaseActivity;
 
-import app.poetry.store.s;
+import app.poetry.store.Realm;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 public abstract class BaseActivity extends BFYBaseActivity {
     public static long lastClickTime;
 
-    public s realm;
+    public Realm realm;
 
     private Unbinder unbinder;
 
@@ -27,7 +27,7 @@ public abstract class BaseActivity extends BFYBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
-        realm = s.t();
+        realm = Realm.t();
         initData(savedInstanceState);
         initAnylayerShow();
     }

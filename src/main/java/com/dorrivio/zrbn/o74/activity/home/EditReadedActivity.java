@@ -32,7 +32,7 @@ import app.poetry.listener.EditReadedRewardCallback;
 import app.input.KeyboardHelper;
 import app.input.ShowKeyboardTask;
 
-import app.poetry.store.s;
+import app.poetry.store.Realm;
 import app.poetry.store.RealmModel;
 
 import io.realm.RealmQuery;
@@ -197,7 +197,7 @@ public class EditReadedActivity extends BaseActivity {
         }
 
         //回显数据
-        s realm = this.realm;
+        Realm realm = this.realm;
         realm.g();
         RealmQuery<ReadedBean> query = new RealmQuery<>(realm, ReadedBean.class);
         query.a("id", getIntent().getStringExtra("id"));

@@ -34,7 +34,7 @@ import m.a.a.g_2;
 
 import io.realm.RealmResults;
 import app.poetry.store.p;
-import app.poetry.store.s;
+import app.poetry.store.Realm;
 import app.poetry.store.RealmModel;
 import h.b.v0.r;
 import h.b.v0.w.a;
@@ -212,7 +212,7 @@ public class StudyFragment extends BaseRealmFragment {
             // against the data until they are handed to this.realm.a.
             dialog.b(R.id.tv_yes, (holder, view1) -> {
                 // 在事务中删除当前标签页的全部数据。
-                s.a transaction = realm -> {
+                Realm.a transaction = realm -> {
                     p results;
                     // currentTab is read when the transaction runs, not when the dialog opened,
                     // and chooses the bean class with the same query steps as initView.
@@ -289,7 +289,7 @@ public class StudyFragment extends BaseRealmFragment {
                 };
                 // Runs after the transaction succeeds. It refreshes the current page, passes a
                 // message to k_2.a, and then recomputes the button through updateClearButton.
-                s.a.b onSuccess = () -> {
+                Realm.a.b onSuccess = () -> {
                     pagerAdapter.refreshPage(currentTab);
 
                     k_2.a("删除成功");

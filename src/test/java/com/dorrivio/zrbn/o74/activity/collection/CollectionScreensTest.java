@@ -27,12 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import app.poetry.store.s;
+import app.poetry.store.Realm;
 
 /** The Collections and Excerpts screens (JOBS J16), on rows put in the store. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionScreensTest {
-    private final s realm = s.t();
+    private final Realm realm = Realm.t();
 
     private void collect(String id, String title) {
         realm.a(tx -> {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import app.poetry.store.s;
+import app.poetry.store.Realm;
 import io.realm.RealmQuery;
 
 /** Reading notes, started as the detail screen starts them (extra "id" = the poem id). */
@@ -36,7 +36,7 @@ public class EditReadedActivityTest {
     }
 
     private static ReadedBean stored() {
-        return new RealmQuery<>(s.t(), ReadedBean.class).a("id", "1").b();
+        return new RealmQuery<>(Realm.t(), ReadedBean.class).a("id", "1").b();
     }
 
     private static void touch(View view, float y) {

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 import app.input.PrefsHelper;
-import app.poetry.store.s;
+import app.poetry.store.Realm;
 import app.text.TextStyler;
 import g.d.a.a.f_2;
 import io.realm.RealmQuery;
@@ -74,7 +74,7 @@ public class PoetryDetailActivityTest {
     }
 
     private static <E> E first(Class<E> type, String field, String value) {
-        return new RealmQuery<>(s.t(), type).a(field, value).b();
+        return new RealmQuery<>(Realm.t(), type).a(field, value).b();
     }
 
     @Test

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.poetry.store.s;
+import app.poetry.store.Realm;
 import app.ui.adapter.SearchResultAdapter;
 
 /** Search against the poetry server stand-in: hot words, typing, no result, the search key, back, history. */
@@ -111,7 +111,7 @@ public class SearchResultActivityTest {
         assertEquals("[春晓]", activity.historyList.getLabels().toString());
         BaseActivity.lastClickTime = 0;
         activity.ivCleanHistory.performClick();
-        assertEquals(0, s.t().where(HistorySearchBean.class).findAll().size());
+        assertEquals(0, Realm.t().where(HistorySearchBean.class).findAll().size());
         assertEquals(View.GONE, activity.historyList.getVisibility());
     }
 

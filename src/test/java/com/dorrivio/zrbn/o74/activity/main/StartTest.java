@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 import app.input.PrefsHelper;
-import app.poetry.store.s;
+import app.poetry.store.Realm;
 import g.d.a.a.f_2;
 import poetry.server.PoetryServer;
 
@@ -106,7 +106,7 @@ public class StartTest {
     public void tabsSwitchAndFirstOpenStoresTheCities() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        assertTrue(s.t().where(CityBean.class).findAll().size() > 0);
+        assertTrue(Realm.t().where(CityBean.class).findAll().size() > 0);
         assertFalse(PrefsHelper.getBoolean("isFirstOpen", true));
         main.item_library.performClick();
         idle();
@@ -143,7 +143,7 @@ public class StartTest {
 
     @Test
     public void detailResultReachesTheStudyPageShown() {
-        s realm = s.t();
+        Realm realm = Realm.t();
         realm.b();
         RecordBean record = realm.a(RecordBean.class);
         record.setId("7");

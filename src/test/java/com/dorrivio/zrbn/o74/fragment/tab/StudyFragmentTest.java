@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import app.poetry.store.s;
+import app.poetry.store.Realm;
 
 /** The Study tab (JOBS J14): its three pages over rows put in the store. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +49,7 @@ public class StudyFragmentTest {
         }
     }
 
-    private final s realm = s.t();
+    private final Realm realm = Realm.t();
     private Host host;
     private StudyFragment study;
 
