@@ -1,6 +1,6 @@
 /*
  * Stands in for Realm's BaseRealm: an open in-memory database, with the object context a proxy reads
- * while it is constructed (h.b.a.i / h.b.a.c_2 under the obfuscated names).
+ * while it is constructed.
  * Obfuscated names: `b` configuration, `d` the database (OsSharedRealm), `j` schema; `g()` checkIfValid,
  * `b()` beginTransaction, `n()` commitTransaction, `r()` isInTransaction.
  */
@@ -17,7 +17,7 @@ public abstract class BaseRealm {
 
     public final RealmConfiguration b;
     public final OsSharedRealm d;
-    public final d0 j;
+    public final RealmSchema j;
     public final RealmConfiguration configuration;
 
     protected BaseRealm(RealmConfiguration configuration) {
@@ -63,11 +63,19 @@ public abstract class BaseRealm {
         return b.j.newInstance(modelClass, this, row, j.f.a(modelClass), acceptDefaultValue);
     }
 
-    public static final class RealmObjectContext extends h.b.a.c_2 {
+    /**
+     * What a proxy being constructed binds to, under the readable names and the obfuscated ones
+     * (`a` realm, `b` row, `c` column keys, `d` accept default values).
+     */
+    public static final class RealmObjectContext {
         public BaseRealm realm;
         public Row row;
         public c_2 columnInfo;
         public boolean acceptDefaultValue;
+        public BaseRealm a;
+        public h.b.v0.p b;
+        public c_2 c;
+        public boolean d;
 
         public void set(BaseRealm realm, Row row, c_2 columnInfo, boolean acceptDefaultValue) {
             this.realm = realm;

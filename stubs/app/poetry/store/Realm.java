@@ -40,7 +40,7 @@ public class Realm extends BaseRealm {
 
     Realm(RealmConfiguration configuration) {
         super(configuration);
-        this.schema = (RealmSchema) j;
+        this.schema = j;
     }
 
     public static Realm t() {

@@ -5,10 +5,10 @@ import io.realm.internal.Table;
 
 public class b0 {
     public final BaseRealm a;
-    public final d0 b;
+    public final RealmSchema b;
     public final Table c;
 
-    public b0(BaseRealm realm, d0 schema, Table table) {
+    public b0(BaseRealm realm, RealmSchema schema, Table table) {
         this.a = realm;
         this.b = schema;
         this.c = table;

@@ -4,7 +4,7 @@ package app.poetry.store;
 import io.realm.internal.Table;
 
 public class k_2 extends b0 {
-    public k_2(BaseRealm realm, d0 schema, Table table) {
+    public k_2(BaseRealm realm, RealmSchema schema, Table table) {
         super(realm, schema, table);
     }
 }

@@ -3,7 +3,7 @@ package app.poetry.store;
 import app.common.text.util.TextBuilder;
 import com.dorrivio.zrbn.o74.bean.ExcerptBean;
 
-import app.poetry.store.d0;
+import app.poetry.store.RealmSchema;
 import app.poetry.store.ProxyState;
 import app.poetry.store.Realm;
 import app.poetry.store.RealmModel;
@@ -87,7 +87,7 @@ public class ExcerptBeanRealmProxy extends ExcerptBean implements n_2, ExcerptBe
         if (this.proxyState != null) {
             return;
         }
-        final h.b.a.c_2 context = (h.b.a.c_2) h.b.a.i.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         columnInfo = (ExcerptBeanColumnInfo) context.c;
         ProxyState state = new ProxyState<>(this);
         this.proxyState = state;
@@ -229,7 +229,7 @@ public class ExcerptBeanRealmProxy extends ExcerptBean implements n_2, ExcerptBe
         }
         Table table = realm.j.b(ExcerptBean.class);
         long tableNativePtr = table.a_4;
-        d0 schema = realm.j;
+        RealmSchema schema = realm.j;
         // schema.a() runs before the column info is read from schema.f; keep that order.
         schema.a();
         ExcerptBeanColumnInfo columnInfo = (ExcerptBeanColumnInfo) schema.f.a(ExcerptBean.class);
@@ -272,7 +272,7 @@ public class ExcerptBeanRealmProxy extends ExcerptBean implements n_2, ExcerptBe
     public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.j.b(ExcerptBean.class);
         long tableNativePtr = table.a_4;
-        d0 schema = realm.j;
+        RealmSchema schema = realm.j;
         schema.a();
         ExcerptBeanColumnInfo columnInfo = (ExcerptBeanColumnInfo) schema.f.a(ExcerptBean.class);
         ExcerptBean object = null;

@@ -3,7 +3,7 @@ package app.poetry.store;
 import app.common.text.util.TextBuilder;
 import com.dorrivio.zrbn.o74.bean.HistorySearchBean;
 
-import app.poetry.store.d0;
+import app.poetry.store.RealmSchema;
 import app.poetry.store.ProxyState;
 import app.poetry.store.Realm;
 import app.poetry.store.RealmModel;
@@ -76,7 +76,7 @@ public class HistorySearchBeanRealmProxy extends HistorySearchBean implements n_
         if (this.proxyState != null) {
             return;
         }
-        final h.b.a.c_2 context = (h.b.a.c_2) h.b.a.i.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         columnInfo = (HistorySearchBeanColumnInfo) context.c;
         ProxyState state = new ProxyState<>(this);
         this.proxyState = state;
@@ -180,7 +180,7 @@ public class HistorySearchBeanRealmProxy extends HistorySearchBean implements n_
         }
         Table table = realm.j.b(HistorySearchBean.class);
         long tableNativePtr = table.a_4;
-        d0 schema = realm.j;
+        RealmSchema schema = realm.j;
         schema.a();
         HistorySearchBeanColumnInfo columnInfo = (HistorySearchBeanColumnInfo) schema.f.a(HistorySearchBean.class);
         long rowIndex = OsObject.createRow(table);
@@ -209,7 +209,7 @@ public class HistorySearchBeanRealmProxy extends HistorySearchBean implements n_
     public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.j.b(HistorySearchBean.class);
         long tableNativePtr = table.a_4;
-        d0 schema = realm.j;
+        RealmSchema schema = realm.j;
         schema.a();
         HistorySearchBeanColumnInfo columnInfo = (HistorySearchBeanColumnInfo) schema.f.a(HistorySearchBean.class);
         HistorySearchBean object = null;

@@ -2,7 +2,7 @@ package app.poetry.store;
 
 import app.poetry.store.BaseRealm;
 import app.poetry.store.b0;
-import app.poetry.store.d0;
+import app.poetry.store.RealmSchema;
 import app.poetry.store.k_2;
 import io.realm.internal.Table;
 
@@ -11,7 +11,7 @@ import java.util.Locale;
 /**
  * 通过共享 Realm 创建和查找类对应表的模式。
  */
-public class RealmSchemaImpl extends d0{
+public class RealmSchemaImpl extends RealmSchema{
 
     public RealmSchemaImpl(BaseRealm config) {
         super(config, null);
