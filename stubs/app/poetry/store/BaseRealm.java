@@ -73,7 +73,7 @@ public abstract class BaseRealm {
         public c_2 columnInfo;
         public boolean acceptDefaultValue;
         public BaseRealm a;
-        public h.b.v0.p b;
+        public Row b;
         public c_2 c;
         public boolean d;
 

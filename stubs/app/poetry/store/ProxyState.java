@@ -6,11 +6,10 @@
 package app.poetry.store;
 
 import app.poetry.store.internal.Row;
-import h.b.v0.p;
 
 public final class ProxyState<E> {
     public boolean b = true;
-    public p c;
+    public Row c;
     public BaseRealm e;
     public boolean f;
     public boolean underConstruction = true;
@@ -22,7 +21,7 @@ public final class ProxyState<E> {
     }
 
     /** The row the proxy is bound to, under whichever name its proxy set it. */
-    public p getRow$realm() {
+    public Row getRow$realm() {
         return row != null ? row : c;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stands in for Realm's UncheckedRow: one row of an in-memory table, reached by the proxies under the
- * readable `Row` names and the obfuscated `h.b.v0.p` ones (`a()` table, `c()` key, `l` getString,
+ * readable `Row` names and the obfuscated ones (`a()` table, `c()` key, `l` getString,
  * `a(col, String)` setString, `h` setNull, `b` getLong, `a(col, long)` setLong).
  */
 package io.realm.internal;

@@ -1,11 +1,14 @@
-/* Stands in for Realm's Row: one row of a table, under the readable names the proxies call (see io.realm.internal.UncheckedRow). */
+/*
+ * Stands in for Realm's Row: one row of a table, under the readable names and the obfuscated ones the
+ * proxies call (see io.realm.internal.UncheckedRow).
+ */
 package app.poetry.store.internal;
 
 import io.realm.internal.Table;
 
 import java.util.Date;
 
-public interface Row extends h.b.v0.p {
+public interface Row {
     Table getTable();
 
     long getIndex();
@@ -21,4 +24,18 @@ public interface Row extends h.b.v0.p {
     boolean isNull(long columnKey);
 
     Date getDate(long columnKey);
+
+    Table a();
+
+    long c();
+
+    String l(long columnKey);
+
+    void a(long columnKey, String value);
+
+    void h(long columnKey);
+
+    long b(long columnKey);
+
+    void a(long columnKey, long value);
 }

@@ -10,7 +10,7 @@ import app.poetry.store.RealmModel;
 import app.poetry.store.RealmObject;
 import h.b.v0.c_2;
 import h.b.v0.n_2;
-import h.b.v0.p;
+import app.poetry.store.internal.Row;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -113,7 +113,7 @@ public class ExcerptBeanRealmProxy extends ExcerptBean implements n_2, ExcerptBe
             if (!proxyState.f) {
                 return;
             }
-            final p row = proxyState.c;
+            final Row row = proxyState.c;
             if (value == null) {
                 // Null takes its own call. The string overload is used only for a non-null value.
                 row.a().a(columnInfo.idIndex, row.c(), true);
@@ -145,7 +145,7 @@ public class ExcerptBeanRealmProxy extends ExcerptBean implements n_2, ExcerptBe
             if (!proxyState.f) {
                 return;
             }
-            final p row = proxyState.c;
+            final Row row = proxyState.c;
             if (value == null) {
                 row.a().a(columnInfo.poetryNameIndex, row.c(), true);
             } else {
@@ -174,7 +174,7 @@ public class ExcerptBeanRealmProxy extends ExcerptBean implements n_2, ExcerptBe
             if (!proxyState.f) {
                 return;
             }
-            final p row = proxyState.c;
+            final Row row = proxyState.c;
             if (value == null) {
                 row.a().a(columnInfo.authorNameIndex, row.c(), true);
             } else {
@@ -203,7 +203,7 @@ public class ExcerptBeanRealmProxy extends ExcerptBean implements n_2, ExcerptBe
             if (!proxyState.f) {
                 return;
             }
-            final p row = proxyState.c;
+            final Row row = proxyState.c;
             if (value == null) {
                 row.a().a(columnInfo.contentIndex, row.c(), true);
             } else {

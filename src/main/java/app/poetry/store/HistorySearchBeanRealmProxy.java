@@ -10,7 +10,7 @@ import app.poetry.store.RealmModel;
 import app.poetry.store.RealmObject;
 import h.b.v0.c_2;
 import h.b.v0.n_2;
-import h.b.v0.p;
+import app.poetry.store.internal.Row;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -99,7 +99,7 @@ public class HistorySearchBeanRealmProxy extends HistorySearchBean implements n_
             if (!proxyState.f) {
                 return;
             }
-            final p row = proxyState.c;
+            final Row row = proxyState.c;
             if (value == null) {
                 row.a().a(columnInfo.poetryIndex, row.c(), true);
             } else {
@@ -128,7 +128,7 @@ public class HistorySearchBeanRealmProxy extends HistorySearchBean implements n_
             if (!proxyState.f) {
                 return;
             }
-            final p row = proxyState.c;
+            final Row row = proxyState.c;
             if (value == null) {
                 row.a().a(columnInfo.idIndex, row.c(), true);
             } else {
@@ -157,7 +157,7 @@ public class HistorySearchBeanRealmProxy extends HistorySearchBean implements n_
             if (!proxyState.f) {
                 return;
             }
-            final p row = proxyState.c;
+            final Row row = proxyState.c;
             Table table = row.a();
             long columnIndex = columnInfo.typeIndex;
             long rowIndex = row.c();
