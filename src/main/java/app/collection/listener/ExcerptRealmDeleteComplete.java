@@ -8,7 +8,6 @@ package app.collection.listener;
 import com.dorrivio.zrbn.o74.activity.collection.ExcerptActivity;
 
 import io.realm.RealmResults;
-import app.poetry.store.p;
 import app.poetry.store.Realm;
 
 /**
@@ -24,7 +23,7 @@ public class ExcerptRealmDeleteComplete implements Realm.a {
 
     @Override
     public void a(Realm realm) {
-        p results = realmResults;
+        RealmResults results = realmResults;
         if (results != null) {
             results.a();
         }

@@ -32,7 +32,6 @@ import app.ui.listener.CollectionSwipeMenuCreator;
 import app.poetry.store.RealmModel;
 import io.realm.RealmResults;
 
-import app.poetry.store.p;
 import h.b.v0.r;
 import h.b.v0.w.a;
 
@@ -115,7 +114,7 @@ public class CollectionFragment extends BaseRealmFragment {
         // OsResults.createFromQuery.
         OsResults osResults = mode.a != null ? r.a(realm.d, query, ordering, mode)
                 : OsResults.createFromQuery(realm.d, query, ordering);
-        p results = new RealmResults<>(realm, osResults, CollectionBean.class);
+        RealmResults results = new RealmResults<>(realm, osResults, CollectionBean.class);
         //加载查询结果
         results.a.g();
         OsResults loadedResults = results.d;
@@ -166,7 +165,7 @@ public class CollectionFragment extends BaseRealmFragment {
     }
 
     public final void refreshList(){
-        p results = null;
+        RealmResults results = null;
         // A failure anywhere in the query is printed and leaves results null, which leads to the
         // empty branch below.
         try {
@@ -184,7 +183,7 @@ public class CollectionFragment extends BaseRealmFragment {
             a mode = a.d;
             OsResults osResults = mode.a != null ? r.a(realm.d, query, ordering, mode)
                     : OsResults.createFromQuery(realm.d, query, ordering);
-            p queried = new RealmResults<>(realm, osResults, CollectionBean.class);
+            RealmResults queried = new RealmResults<>(realm, osResults, CollectionBean.class);
             //加载查询结果
             queried.a.g();
             OsResults loadedResults = queried.d;

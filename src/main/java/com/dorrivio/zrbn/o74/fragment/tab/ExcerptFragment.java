@@ -27,7 +27,6 @@ import app.ui.listener.ExcerptSwipeMenuCreator;
 import app.poetry.store.RealmModel;
 import io.realm.RealmResults;
 
-import app.poetry.store.p;
 import h.b.v0.r;
 import h.b.v0.w.a;
 
@@ -117,7 +116,7 @@ public class ExcerptFragment extends BaseRealmFragment {
         // OsResults.createFromQuery.
         OsResults osResults = mode.a != null ? r.a(realm.d, query, ordering, mode)
                 : OsResults.createFromQuery(realm.d, query, ordering);
-        p results = new RealmResults<>(realm, osResults, ExcerptBean.class);
+        RealmResults results = new RealmResults<>(realm, osResults, ExcerptBean.class);
         //加载查询结果
         results.a.g();
         OsResults loadedResults = results.d;

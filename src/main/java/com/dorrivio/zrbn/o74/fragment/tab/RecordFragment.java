@@ -30,7 +30,6 @@ import app.ui.listener.RecordSwipeMenuCreator;
 
 import app.poetry.store.RealmObject;
 import io.realm.RealmResults;
-import app.poetry.store.p;
 import app.poetry.store.RealmModel;
 import h.b.v0.r;
 import h.b.v0.w.a;
@@ -112,7 +111,7 @@ public class RecordFragment extends BaseRealmFragment {
         a subscriptionAction = a.d;
         OsResults osResults = subscriptionAction.a != null ? r.a(realm.d, query, ordering, subscriptionAction)
                 : OsResults.a(realm.d, query, ordering);
-        p results = new RealmResults<>(realm, osResults, RecordBean.class);
+        RealmResults results = new RealmResults<>(realm, osResults, RecordBean.class);
         results.a.g();
         OsResults loaded = results.d;
         // When e is false, the query is evaluated now and listeners are notified, before size()
@@ -160,7 +159,7 @@ public class RecordFragment extends BaseRealmFragment {
      * sends control to the empty branch.
      */
     public final void reloadRecords() {
-        p results = null;
+        RealmResults results = null;
         try {
             realm.g();
             DescriptorOrdering ordering = new DescriptorOrdering();
@@ -176,7 +175,7 @@ public class RecordFragment extends BaseRealmFragment {
             a subscriptionAction = a.d;
             OsResults osResults = subscriptionAction.a != null ? r.a(realm.d, query, ordering, subscriptionAction)
                     : OsResults.a(realm.d, query, ordering);
-            p loadedResults = new RealmResults<>(realm, osResults, RecordBean.class);
+            RealmResults loadedResults = new RealmResults<>(realm, osResults, RecordBean.class);
             loadedResults.a.g();
             OsResults loaded = loadedResults.d;
             if (!loaded.e) {

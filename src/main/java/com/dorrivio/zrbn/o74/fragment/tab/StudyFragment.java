@@ -33,7 +33,6 @@ import app.ui.listener.StudyTabAdapter;
 import m.a.a.g_2;
 
 import io.realm.RealmResults;
-import app.poetry.store.p;
 import app.poetry.store.Realm;
 import app.poetry.store.RealmModel;
 import h.b.v0.r;
@@ -125,7 +124,7 @@ public class StudyFragment extends BaseRealmFragment {
                 // same session, query and ordering.
                 OsResults osResults = subscriptionAction.a != null ? r.a(realm.d, query, ordering, subscriptionAction)
                         : OsResults.a(realm.d, query, ordering);
-                p results = new RealmResults<>(realm, osResults, RecordBean.class);
+                RealmResults results = new RealmResults<>(realm, osResults, RecordBean.class);
                 results.a.g();
                 OsResults loaded = results.d;
                 // Results whose e is false are evaluated, and their listeners notified, before
@@ -152,7 +151,7 @@ public class StudyFragment extends BaseRealmFragment {
                 a subscriptionAction = a.d;
                 OsResults osResults = subscriptionAction.a != null ? r.a(realm.d, query, ordering, subscriptionAction)
                         : OsResults.a(realm.d, query, ordering);
-                p results1 = new RealmResults<>(realm, osResults, CollectionBean.class);
+                RealmResults results1 = new RealmResults<>(realm, osResults, CollectionBean.class);
                 results1.a.g();
                 OsResults loaded = results1.d;
                 if (!loaded.e) {
@@ -177,7 +176,7 @@ public class StudyFragment extends BaseRealmFragment {
                 a subscriptionAction = a.d;
                 OsResults osResults = subscriptionAction.a != null ? r.a(realm.d, query, ordering, subscriptionAction)
                         : OsResults.a(realm.d, query, ordering);
-                p results2 = new RealmResults<>(realm, osResults, ExcerptBean.class);
+                RealmResults results2 = new RealmResults<>(realm, osResults, ExcerptBean.class);
                 results2.a.g();
                 OsResults loaded = results2.d;
                 if (!loaded.e) {
@@ -213,7 +212,7 @@ public class StudyFragment extends BaseRealmFragment {
             dialog.b(R.id.tv_yes, (holder, view1) -> {
                 // 在事务中删除当前标签页的全部数据。
                 Realm.a transaction = realm -> {
-                    p results;
+                    RealmResults results;
                     // currentTab is read when the transaction runs, not when the dialog opened,
                     // and chooses the bean class with the same query steps as initView.
                     switch (currentTab) {
@@ -323,7 +322,7 @@ public class StudyFragment extends BaseRealmFragment {
                 a subscriptionAction = a.d;
                 OsResults osResults = subscriptionAction.a != null ? r.a(realm.d, query, ordering, subscriptionAction)
                         : OsResults.a(realm.d, query, ordering);
-                p results = new RealmResults<>(realm, osResults, RecordBean.class);
+                RealmResults results = new RealmResults<>(realm, osResults, RecordBean.class);
                 results.a.g();
                 OsResults loaded = results.d;
                 if (!loaded.e) {
@@ -347,7 +346,7 @@ public class StudyFragment extends BaseRealmFragment {
                 a subscriptionAction = a.d;
                 OsResults osResults = subscriptionAction.a != null ? r.a(realm.d, query, ordering, subscriptionAction)
                         : OsResults.a(realm.d, query, ordering);
-                p results1 = new RealmResults<>(realm, osResults, CollectionBean.class);
+                RealmResults results1 = new RealmResults<>(realm, osResults, CollectionBean.class);
                 results1.a.g();
                 OsResults loaded = results1.d;
                 if (!loaded.e) {
@@ -370,7 +369,7 @@ public class StudyFragment extends BaseRealmFragment {
                 a subscriptionAction = a.d;
                 OsResults osResults = subscriptionAction.a != null ? r.a(realm.d, query, ordering, subscriptionAction)
                         : OsResults.a(realm.d, query, ordering);
-                p results2 = new RealmResults<>(realm, osResults, ExcerptBean.class);
+                RealmResults results2 = new RealmResults<>(realm, osResults, ExcerptBean.class);
                 results2.a.g();
                 OsResults loaded = results2.d;
                 if (!loaded.e) {
