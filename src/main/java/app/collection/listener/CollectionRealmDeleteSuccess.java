@@ -6,22 +6,22 @@ package app.collection.listener;
 
 import com.dorrivio.zrbn.o74.activity.collection.CollectionActivity;
 
-import app.poetry.store.c0;
-import app.poetry.store.s;
+import io.realm.RealmResults;
+import app.poetry.store.Realm;
 
 /**
  * 在事务中删除查询到的收藏记录
  */
-public class CollectionRealmDeleteSuccess implements s.a {
+public class CollectionRealmDeleteSuccess implements Realm.a {
 
-    public final c0 realmResults;
+    public final RealmResults realmResults;
 
-    public CollectionRealmDeleteSuccess(CollectionActivity activity, c0 realmResults) {
+    public CollectionRealmDeleteSuccess(CollectionActivity activity, RealmResults realmResults) {
         this.realmResults = realmResults;
     }
 
     @Override
-    public void a(s realm) {
+    public void a(Realm realm) {
         if (realmResults != null) {
             realmResults.a();
         }

@@ -13,8 +13,8 @@ import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import app.poetry.store.c0;
-import app.poetry.store.s;
+import io.realm.RealmResults;
+import app.poetry.store.Realm;
 
 import io.realm.RealmQuery;
 
@@ -42,11 +42,11 @@ public class CollectionSwipeItemClickListener implements OnItemMenuClickListener
             // The id must be read before the list entry is removed, because removal shifts later
             // entries down one index.
             String id = activity.collections.get(position).getId();
-            s realm = activity.realm;
+            Realm realm = activity.realm;
             realm.g();
             RealmQuery query = new RealmQuery<>(realm, CollectionBean.class);
             query.a("id", id);
-            c0 results = query.a();
+            RealmResults results = query.a();
             activity.realm.a(new CollectionRealmDeleteSuccess(activity, results));
 
             g.d.a.a.k_2.b("\u5df2\u5220\u9664");

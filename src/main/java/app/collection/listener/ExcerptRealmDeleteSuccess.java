@@ -6,22 +6,22 @@ package app.collection.listener;
 
 import com.dorrivio.zrbn.o74.activity.collection.ExcerptActivity;
 
-import app.poetry.store.c0;
-import app.poetry.store.s;
+import io.realm.RealmResults;
+import app.poetry.store.Realm;
 
 /**
  * 在事务中删除查询到的摘抄记录
  */
-public class ExcerptRealmDeleteSuccess implements s.a {
+public class ExcerptRealmDeleteSuccess implements Realm.a {
 
-    public final c0 realmResults;
+    public final RealmResults realmResults;
 
-    public ExcerptRealmDeleteSuccess(ExcerptActivity activity, c0 realmResults) {
+    public ExcerptRealmDeleteSuccess(ExcerptActivity activity, RealmResults realmResults) {
         this.realmResults = realmResults;
     }
 
     @Override
-    public void a(s realm) {
+    public void a(Realm realm) {
         if (realmResults != null) {
             realmResults.a();
         }

@@ -14,8 +14,8 @@ import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.poetry.store.RealmObject;
-import app.poetry.store.c0;
-import app.poetry.store.s;
+import io.realm.RealmResults;
+import app.poetry.store.Realm;
 
 import io.realm.RealmQuery;
 
@@ -43,11 +43,11 @@ public class ExcerptSwipeItemClickListener implements OnItemMenuClickListener {
             // The content must be read before the list entry is removed, because removal shifts
             // later entries down one index.
             String content = activity.excerpts.get(position).getContent();
-            s realm = activity.realm;
+            Realm realm = activity.realm;
             realm.g();
             RealmQuery query = new RealmQuery<>(realm, ExcerptBean.class);
             query.a("content", content);
-            c0 results = query.a();
+            RealmResults results = query.a();
             activity.realm.a(new ExcerptRealmDeleteSuccess(activity, results));
 
             g.d.a.a.k_2.b("\u5df2\u5220\u9664");

@@ -3,14 +3,14 @@ package app.poetry.store;
 import app.common.text.util.TextBuilder;
 import com.dorrivio.zrbn.o74.bean.ExcerptBean;
 
-import app.poetry.store.d0;
-import app.poetry.store.q;
-import app.poetry.store.s;
-import app.poetry.store.y;
-import app.poetry.store.z;
+import app.poetry.store.RealmSchema;
+import app.poetry.store.ProxyState;
+import app.poetry.store.Realm;
+import app.poetry.store.RealmModel;
+import app.poetry.store.RealmObject;
 import h.b.v0.c_2;
 import h.b.v0.n_2;
-import h.b.v0.p;
+import app.poetry.store.internal.Row;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -41,7 +41,7 @@ public class ExcerptBeanRealmProxy extends ExcerptBean implements n_2, ExcerptBe
     }
 
     public ExcerptBeanColumnInfo columnInfo;
-    public q<ExcerptBean> proxyState;
+    public ProxyState<ExcerptBean> proxyState;
 
     /**
      * Holds the column index of each field. Indices are looked up by field name when this is
@@ -87,9 +87,9 @@ public class ExcerptBeanRealmProxy extends ExcerptBean implements n_2, ExcerptBe
         if (this.proxyState != null) {
             return;
         }
-        final h.b.a.c_2 context = (h.b.a.c_2) h.b.a.i.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         columnInfo = (ExcerptBeanColumnInfo) context.c;
-        q state = new q<>(this);
+        ProxyState state = new ProxyState<>(this);
         this.proxyState = state;
 
         state.e = context.a;
@@ -113,7 +113,7 @@ public class ExcerptBeanRealmProxy extends ExcerptBean implements n_2, ExcerptBe
             if (!proxyState.f) {
                 return;
             }
-            final p row = proxyState.c;
+            final Row row = proxyState.c;
             if (value == null) {
                 // Null takes its own call. The string overload is used only for a non-null value.
                 row.a().a(columnInfo.idIndex, row.c(), true);
@@ -145,7 +145,7 @@ public class ExcerptBeanRealmProxy extends ExcerptBean implements n_2, ExcerptBe
             if (!proxyState.f) {
                 return;
             }
-            final p row = proxyState.c;
+            final Row row = proxyState.c;
             if (value == null) {
                 row.a().a(columnInfo.poetryNameIndex, row.c(), true);
             } else {
@@ -174,7 +174,7 @@ public class ExcerptBeanRealmProxy extends ExcerptBean implements n_2, ExcerptBe
             if (!proxyState.f) {
                 return;
             }
-            final p row = proxyState.c;
+            final Row row = proxyState.c;
             if (value == null) {
                 row.a().a(columnInfo.authorNameIndex, row.c(), true);
             } else {
@@ -203,7 +203,7 @@ public class ExcerptBeanRealmProxy extends ExcerptBean implements n_2, ExcerptBe
             if (!proxyState.f) {
                 return;
             }
-            final p row = proxyState.c;
+            final Row row = proxyState.c;
             if (value == null) {
                 row.a().a(columnInfo.contentIndex, row.c(), true);
             } else {
@@ -219,7 +219,7 @@ public class ExcerptBeanRealmProxy extends ExcerptBean implements n_2, ExcerptBe
         proxyState.c.a(columnInfo.contentIndex, value);
     }
 
-    public static long insert(s realm, ExcerptBean object, Map<y,Long> cache) {
+    public static long insert(Realm realm, ExcerptBean object, Map<RealmModel,Long> cache) {
         // An object already backed by a Realm with the same path as the target is not copied. Its
         // existing row index is returned and nothing is added to the cache.
         if (object instanceof n_2
@@ -229,7 +229,7 @@ public class ExcerptBeanRealmProxy extends ExcerptBean implements n_2, ExcerptBe
         }
         Table table = realm.j.b(ExcerptBean.class);
         long tableNativePtr = table.a_4;
-        d0 schema = realm.j;
+        RealmSchema schema = realm.j;
         // schema.a() runs before the column info is read from schema.f; keep that order.
         schema.a();
         ExcerptBeanColumnInfo columnInfo = (ExcerptBeanColumnInfo) schema.f.a(ExcerptBean.class);
@@ -269,10 +269,10 @@ public class ExcerptBeanRealmProxy extends ExcerptBean implements n_2, ExcerptBe
      * the cache are skipped, so a repeated object yields only one row. Managed objects with the
      * same path are cached with their existing index and not copied.
      */
-    public static void insertAll(s realm, Iterator<? extends y> objects, Map<y,Long> cache) {
+    public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.j.b(ExcerptBean.class);
         long tableNativePtr = table.a_4;
-        d0 schema = realm.j;
+        RealmSchema schema = realm.j;
         schema.a();
         ExcerptBeanColumnInfo columnInfo = (ExcerptBeanColumnInfo) schema.f.a(ExcerptBean.class);
         ExcerptBean object = null;
@@ -321,7 +321,7 @@ public class ExcerptBeanRealmProxy extends ExcerptBean implements n_2, ExcerptBe
     }
 
     @Override
-    public q<?> d() {
+    public ProxyState<?> d() {
         return proxyState;
     }
 
@@ -361,7 +361,7 @@ public class ExcerptBeanRealmProxy extends ExcerptBean implements n_2, ExcerptBe
     public String toString() {
         // An invalid object returns a fixed text, so no getter runs on it. Null fields print as
         // the text "null".
-        if (!z.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = TextBuilder.newBuilder("ExcerptBean = proxy[", "{id:");

@@ -3,14 +3,14 @@ package app.poetry.store;
 import app.common.text.util.TextBuilder;
 import com.dorrivio.zrbn.o74.bean.HistorySearchBean;
 
-import app.poetry.store.d0;
-import app.poetry.store.q;
-import app.poetry.store.s;
-import app.poetry.store.y;
-import app.poetry.store.z;
+import app.poetry.store.RealmSchema;
+import app.poetry.store.ProxyState;
+import app.poetry.store.Realm;
+import app.poetry.store.RealmModel;
+import app.poetry.store.RealmObject;
 import h.b.v0.c_2;
 import h.b.v0.n_2;
-import h.b.v0.p;
+import app.poetry.store.internal.Row;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -38,7 +38,7 @@ public class HistorySearchBeanRealmProxy extends HistorySearchBean implements n_
     }
 
     public HistorySearchBeanColumnInfo columnInfo;
-    public q<HistorySearchBean> proxyState;
+    public ProxyState<HistorySearchBean> proxyState;
 
     public static final class HistorySearchBeanColumnInfo extends c_2 {
 
@@ -76,9 +76,9 @@ public class HistorySearchBeanRealmProxy extends HistorySearchBean implements n_
         if (this.proxyState != null) {
             return;
         }
-        final h.b.a.c_2 context = (h.b.a.c_2) h.b.a.i.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         columnInfo = (HistorySearchBeanColumnInfo) context.c;
-        q state = new q<>(this);
+        ProxyState state = new ProxyState<>(this);
         this.proxyState = state;
 
         state.e = context.a;
@@ -99,7 +99,7 @@ public class HistorySearchBeanRealmProxy extends HistorySearchBean implements n_
             if (!proxyState.f) {
                 return;
             }
-            final p row = proxyState.c;
+            final Row row = proxyState.c;
             if (value == null) {
                 row.a().a(columnInfo.poetryIndex, row.c(), true);
             } else {
@@ -128,7 +128,7 @@ public class HistorySearchBeanRealmProxy extends HistorySearchBean implements n_
             if (!proxyState.f) {
                 return;
             }
-            final p row = proxyState.c;
+            final Row row = proxyState.c;
             if (value == null) {
                 row.a().a(columnInfo.idIndex, row.c(), true);
             } else {
@@ -157,7 +157,7 @@ public class HistorySearchBeanRealmProxy extends HistorySearchBean implements n_
             if (!proxyState.f) {
                 return;
             }
-            final p row = proxyState.c;
+            final Row row = proxyState.c;
             Table table = row.a();
             long columnIndex = columnInfo.typeIndex;
             long rowIndex = row.c();
@@ -170,7 +170,7 @@ public class HistorySearchBeanRealmProxy extends HistorySearchBean implements n_
         proxyState.e.g();        proxyState.c.a(columnInfo.typeIndex, value);
     }
 
-    public static long insert(s realm, HistorySearchBean object, Map<y,Long> cache) {
+    public static long insert(Realm realm, HistorySearchBean object, Map<RealmModel,Long> cache) {
         // A managed object from a Realm with the same path returns its existing row index and is
         // not copied or cached.
         if (object instanceof n_2
@@ -180,7 +180,7 @@ public class HistorySearchBeanRealmProxy extends HistorySearchBean implements n_
         }
         Table table = realm.j.b(HistorySearchBean.class);
         long tableNativePtr = table.a_4;
-        d0 schema = realm.j;
+        RealmSchema schema = realm.j;
         schema.a();
         HistorySearchBeanColumnInfo columnInfo = (HistorySearchBeanColumnInfo) schema.f.a(HistorySearchBean.class);
         long rowIndex = OsObject.createRow(table);
@@ -206,10 +206,10 @@ public class HistorySearchBeanRealmProxy extends HistorySearchBean implements n_
      * Bulk insert. Cached objects are skipped, so repeats give one row. Managed objects with the
      * same path are cached with their existing index.
      */
-    public static void insertAll(s realm, Iterator<? extends y> objects, Map<y,Long> cache) {
+    public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.j.b(HistorySearchBean.class);
         long tableNativePtr = table.a_4;
-        d0 schema = realm.j;
+        RealmSchema schema = realm.j;
         schema.a();
         HistorySearchBeanColumnInfo columnInfo = (HistorySearchBeanColumnInfo) schema.f.a(HistorySearchBean.class);
         HistorySearchBean object = null;
@@ -247,7 +247,7 @@ public class HistorySearchBeanRealmProxy extends HistorySearchBean implements n_
     }
 
     @Override
-    public q<?> d() {
+    public ProxyState<?> d() {
         return proxyState;
     }
 
@@ -285,7 +285,7 @@ public class HistorySearchBeanRealmProxy extends HistorySearchBean implements n_
 
     @Override
     public String toString() {
-        if (!z.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = TextBuilder.newBuilder("HistorySearchBean = proxy[", "{poetry:");

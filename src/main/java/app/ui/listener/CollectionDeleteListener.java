@@ -10,8 +10,8 @@ import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import app.poetry.store.c0;
-import app.poetry.store.s;
+import io.realm.RealmResults;
+import app.poetry.store.Realm;
 
 import io.realm.RealmQuery;
 
@@ -32,11 +32,11 @@ public class CollectionDeleteListener implements OnItemMenuClickListener {
         if (bridge.getDirection() == SwipeRecyclerView.RIGHT_DIRECTION) {
             CollectionBean collectionBean = fragment.beans.get(position);
             String colId = collectionBean.getId();
-            s realm = fragment.realm;
+            Realm realm = fragment.realm;
             realm.g();
             RealmQuery<CollectionBean> query = new RealmQuery<>(realm, CollectionBean.class);
             query.a("id", colId);
-            c0 results = query.a();
+            RealmResults results = query.a();
             fragment.realm.a(new CollectionDeleteCallback(fragment, results));
             k_2.b("已删除");
             // Removing the row shifts later rows up. The list is trimmed and updateEmptyView runs even

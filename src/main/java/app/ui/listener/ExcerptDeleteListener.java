@@ -11,8 +11,8 @@ import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.poetry.store.RealmObject;
-import app.poetry.store.c0;
-import app.poetry.store.s;
+import io.realm.RealmResults;
+import app.poetry.store.Realm;
 
 import io.realm.RealmQuery;
 
@@ -32,13 +32,13 @@ public class ExcerptDeleteListener implements OnItemMenuClickListener {
         if (bridge.getDirection() == SwipeRecyclerView.RIGHT_DIRECTION) {
             ExcerptBean excerptBean = fragment.beans.get(position);
             String content = excerptBean.getContent();
-            s realm = fragment.realm;
+            Realm realm = fragment.realm;
             realm.g();
             RealmQuery<ExcerptBean> query = new RealmQuery<>(realm, ExcerptBean.class);
             // Excerpts are keyed on their content text, while the collection and record listeners
             // use an id field.
             query.a("content", content);
-            c0 results = query.a();
+            RealmResults results = query.a();
             fragment.realm.a(new ExcerptDeleteCallback(fragment, results));
             k_2.b("已删除");
             // The delete matches by content, so every row with that text is gone from the store:

@@ -32,7 +32,7 @@ import app.poetry.listener.EditReadedRewardCallback;
 import app.input.KeyboardHelper;
 import app.input.ShowKeyboardTask;
 
-import app.poetry.store.y;
+import app.poetry.store.RealmModel;
 
 import io.realm.RealmQuery;
 
@@ -126,7 +126,7 @@ public class EditReadedActivity extends BaseActivity {
                                 if (bean == null) {
                                     throw new IllegalArgumentException("Null object cannot be inserted into Realm.");
                                 }
-                                HashMap<y, Long> map = new HashMap<>();
+                                HashMap<RealmModel, Long> map = new HashMap<>();
                                 realm1.b.j.a(realm1, bean, map);
                             }, () -> {
                                 k_2.a("");
@@ -240,7 +240,7 @@ public class EditReadedActivity extends BaseActivity {
             if (bean == null) {
                 throw new IllegalArgumentException("Null object cannot be inserted into Realm.");
             }
-            HashMap<y, Long> map = new HashMap<>();
+            HashMap<RealmModel, Long> map = new HashMap<>();
             realm1.b.j.a(realm1, bean, map);
         }, () -> {
             k_2.a("");

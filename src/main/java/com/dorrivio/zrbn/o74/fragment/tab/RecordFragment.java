@@ -29,9 +29,8 @@ import app.ui.listener.RecordDeleteListener;
 import app.ui.listener.RecordSwipeMenuCreator;
 
 import app.poetry.store.RealmObject;
-import app.poetry.store.c0;
-import app.poetry.store.p;
-import app.poetry.store.y;
+import io.realm.RealmResults;
+import app.poetry.store.RealmModel;
 import h.b.v0.r;
 import h.b.v0.w.a;
 
@@ -100,8 +99,8 @@ public class RecordFragment extends BaseRealmFragment {
         // whatever order the results return.
         DescriptorOrdering ordering = new DescriptorOrdering();
         TableQuery query;
-        // When RecordBean is not a y subtype, the query stays null and is passed on as null.
-        if (!y.class.isAssignableFrom(RecordBean.class)) {
+        // When RecordBean is not a RealmModel subtype, the query stays null and is passed on as null.
+        if (!RealmModel.class.isAssignableFrom(RecordBean.class)) {
             query = null;
         } else {
             Table table = realm.j.a(RecordBean.class).c;
@@ -112,7 +111,7 @@ public class RecordFragment extends BaseRealmFragment {
         a subscriptionAction = a.d;
         OsResults osResults = subscriptionAction.a != null ? r.a(realm.d, query, ordering, subscriptionAction)
                 : OsResults.a(realm.d, query, ordering);
-        p results = new c0<>(realm, osResults, RecordBean.class);
+        RealmResults results = new RealmResults<>(realm, osResults, RecordBean.class);
         results.a.g();
         OsResults loaded = results.d;
         // When e is false, the query is evaluated now and listeners are notified, before size()
@@ -160,12 +159,12 @@ public class RecordFragment extends BaseRealmFragment {
      * sends control to the empty branch.
      */
     public final void reloadRecords() {
-        p results = null;
+        RealmResults results = null;
         try {
             realm.g();
             DescriptorOrdering ordering = new DescriptorOrdering();
             TableQuery query;
-            if (!y.class.isAssignableFrom(RecordBean.class)) {
+            if (!RealmModel.class.isAssignableFrom(RecordBean.class)) {
                 query = null;
             } else {
                 Table table = realm.j.a(RecordBean.class).c;
@@ -176,7 +175,7 @@ public class RecordFragment extends BaseRealmFragment {
             a subscriptionAction = a.d;
             OsResults osResults = subscriptionAction.a != null ? r.a(realm.d, query, ordering, subscriptionAction)
                     : OsResults.a(realm.d, query, ordering);
-            p loadedResults = new c0<>(realm, osResults, RecordBean.class);
+            RealmResults loadedResults = new RealmResults<>(realm, osResults, RecordBean.class);
             loadedResults.a.g();
             OsResults loaded = loadedResults.d;
             if (!loaded.e) {

@@ -1,7 +1,7 @@
 /*
  * Hosts a three-page pager over reading records, collections and excerpts, with a tab indicator
  * and a clear button for the current page. Each page's data is read the same way: an unfiltered
- * TableQuery on the bean class gives OsResults, which are wrapped in a c0, evaluated if needed,
+ * TableQuery on the bean class gives OsResults, which are wrapped in a RealmResults, evaluated if needed,
  * and sized. tv_clear is shown only when the current page's results are non-empty. Its
  * confirmation dialog runs a transaction on those results, then refreshes the page and the button.
  */
@@ -32,10 +32,9 @@ import app.reader.core.module.ui.listener.StudyPageChangeListener;
 import app.ui.listener.StudyTabAdapter;
 import m.a.a.g_2;
 
-import app.poetry.store.c0;
-import app.poetry.store.p;
-import app.poetry.store.s;
-import app.poetry.store.y;
+import io.realm.RealmResults;
+import app.poetry.store.Realm;
+import app.poetry.store.RealmModel;
 import h.b.v0.r;
 import h.b.v0.w.a;
 
@@ -112,9 +111,9 @@ public class StudyFragment extends BaseRealmFragment {
                 realm.g();
                 DescriptorOrdering ordering = new DescriptorOrdering();
                 TableQuery query = null;
-                // The query is built only when the bean class is a y subtype. Otherwise null goes
+                // The query is built only when the bean class is a RealmModel subtype. Otherwise null goes
                 // into the OsResults call.
-                if (y.class.isAssignableFrom(RecordBean.class)) {
+                if (RealmModel.class.isAssignableFrom(RecordBean.class)) {
                     Table table = realm.j.a(RecordBean.class).c;
                     long nativeWhere = table.nativeWhere(table.a_4);
                     query = new TableQuery(table.b, table, nativeWhere);
@@ -125,7 +124,7 @@ public class StudyFragment extends BaseRealmFragment {
                 // same session, query and ordering.
                 OsResults osResults = subscriptionAction.a != null ? r.a(realm.d, query, ordering, subscriptionAction)
                         : OsResults.a(realm.d, query, ordering);
-                p results = new c0<>(realm, osResults, RecordBean.class);
+                RealmResults results = new RealmResults<>(realm, osResults, RecordBean.class);
                 results.a.g();
                 OsResults loaded = results.d;
                 // Results whose e is false are evaluated, and their listeners notified, before
@@ -143,7 +142,7 @@ public class StudyFragment extends BaseRealmFragment {
                 realm.g();
                 DescriptorOrdering ordering = new DescriptorOrdering();
                 TableQuery query = null;
-                if (y.class.isAssignableFrom(CollectionBean.class)) {
+                if (RealmModel.class.isAssignableFrom(CollectionBean.class)) {
                     Table table = realm.j.a(CollectionBean.class).c;
                     long nativeWhere = table.nativeWhere(table.a_4);
                     query = new TableQuery(table.b, table, nativeWhere);
@@ -152,7 +151,7 @@ public class StudyFragment extends BaseRealmFragment {
                 a subscriptionAction = a.d;
                 OsResults osResults = subscriptionAction.a != null ? r.a(realm.d, query, ordering, subscriptionAction)
                         : OsResults.a(realm.d, query, ordering);
-                p results = new c0<>(realm, osResults, CollectionBean.class);
+                RealmResults results = new RealmResults<>(realm, osResults, CollectionBean.class);
                 results.a.g();
                 OsResults loaded = results.d;
                 if (!loaded.e) {
@@ -168,7 +167,7 @@ public class StudyFragment extends BaseRealmFragment {
                 realm.g();
                 DescriptorOrdering ordering = new DescriptorOrdering();
                 TableQuery query = null;
-                if (y.class.isAssignableFrom(ExcerptBean.class)) {
+                if (RealmModel.class.isAssignableFrom(ExcerptBean.class)) {
                     Table table = realm.j.a(ExcerptBean.class).c;
                     long nativeWhere = table.nativeWhere(table.a_4);
                     query = new TableQuery(table.b, table, nativeWhere);
@@ -177,7 +176,7 @@ public class StudyFragment extends BaseRealmFragment {
                 a subscriptionAction = a.d;
                 OsResults osResults = subscriptionAction.a != null ? r.a(realm.d, query, ordering, subscriptionAction)
                         : OsResults.a(realm.d, query, ordering);
-                p results = new c0<>(realm, osResults, ExcerptBean.class);
+                RealmResults results = new RealmResults<>(realm, osResults, ExcerptBean.class);
                 results.a.g();
                 OsResults loaded = results.d;
                 if (!loaded.e) {
@@ -212,8 +211,8 @@ public class StudyFragment extends BaseRealmFragment {
             // against the data until they are handed to this.realm.a.
             dialog.b(R.id.tv_yes, (holder, view1) -> {
                 // 在事务中删除当前标签页的全部数据。
-                s.a transaction = realm -> {
-                    p results;
+                Realm.a transaction = realm -> {
+                    RealmResults results;
                     // currentTab is read when the transaction runs, not when the dialog opened,
                     // and chooses the bean class with the same query steps as initView.
                     switch (currentTab) {
@@ -221,7 +220,7 @@ public class StudyFragment extends BaseRealmFragment {
                             realm.g();
                             DescriptorOrdering ordering = new DescriptorOrdering();
                             TableQuery query = null;
-                            if (y.class.isAssignableFrom(RecordBean.class)) {
+                            if (RealmModel.class.isAssignableFrom(RecordBean.class)) {
                                 Table table = realm.j.a(RecordBean.class).c;
                                 long nativeWhere = table.nativeWhere(table.a_4);
                                 query = new TableQuery(table.b, table, nativeWhere);
@@ -230,7 +229,7 @@ public class StudyFragment extends BaseRealmFragment {
                             a subscriptionAction = a.d;
                             OsResults osResults = subscriptionAction.a != null ? r.a(realm.d, query, ordering, subscriptionAction)
                                     : OsResults.a(realm.d, query, ordering);
-                            results = new c0<>(realm, osResults, RecordBean.class);
+                            results = new RealmResults<>(realm, osResults, RecordBean.class);
                             results.a.g();
                             OsResults loaded = results.d;
                             if (!loaded.e) {
@@ -243,7 +242,7 @@ public class StudyFragment extends BaseRealmFragment {
                             realm.g();
                             DescriptorOrdering ordering = new DescriptorOrdering();
                             TableQuery query = null;
-                            if (y.class.isAssignableFrom(CollectionBean.class)) {
+                            if (RealmModel.class.isAssignableFrom(CollectionBean.class)) {
                                 Table table = realm.j.a(CollectionBean.class).c;
                                 long nativeWhere = table.nativeWhere(table.a_4);
                                 query = new TableQuery(table.b, table, nativeWhere);
@@ -252,7 +251,7 @@ public class StudyFragment extends BaseRealmFragment {
                             a subscriptionAction = a.d;
                             OsResults osResults = subscriptionAction.a != null ? r.a(realm.d, query, ordering, subscriptionAction)
                                     : OsResults.a(realm.d, query, ordering);
-                            results = new c0<>(realm, osResults, CollectionBean.class);
+                            results = new RealmResults<>(realm, osResults, CollectionBean.class);
                             results.a.g();
                             OsResults loaded = results.d;
                             if (!loaded.e) {
@@ -265,7 +264,7 @@ public class StudyFragment extends BaseRealmFragment {
                             realm.g();
                             DescriptorOrdering ordering = new DescriptorOrdering();
                             TableQuery query = null;
-                            if (y.class.isAssignableFrom(ExcerptBean.class)) {
+                            if (RealmModel.class.isAssignableFrom(ExcerptBean.class)) {
                                 Table table = realm.j.a(ExcerptBean.class).c;
                                 long nativeWhere = table.nativeWhere(table.a_4);
                                 query = new TableQuery(table.b, table, nativeWhere);
@@ -274,7 +273,7 @@ public class StudyFragment extends BaseRealmFragment {
                             a subscriptionAction = a.d;
                             OsResults osResults = subscriptionAction.a != null ? r.a(realm.d, query, ordering, subscriptionAction)
                                     : OsResults.a(realm.d, query, ordering);
-                            results = new c0<>(realm, osResults, ExcerptBean.class);
+                            results = new RealmResults<>(realm, osResults, ExcerptBean.class);
                             results.a.g();
                             OsResults loaded = results.d;
                             if (!loaded.e) {
@@ -289,7 +288,7 @@ public class StudyFragment extends BaseRealmFragment {
                 };
                 // Runs after the transaction succeeds. It refreshes the current page, passes a
                 // message to k_2.a, and then recomputes the button through updateClearButton.
-                s.a.b onSuccess = () -> {
+                Realm.a.b onSuccess = () -> {
                     pagerAdapter.refreshPage(currentTab);
 
                     k_2.a("删除成功");
@@ -314,7 +313,7 @@ public class StudyFragment extends BaseRealmFragment {
                 realm.g();
                 DescriptorOrdering ordering = new DescriptorOrdering();
                 TableQuery query = null;
-                if (y.class.isAssignableFrom(RecordBean.class)) {
+                if (RealmModel.class.isAssignableFrom(RecordBean.class)) {
                     Table table = realm.j.a(RecordBean.class).c;
                     long nativeWhere = table.nativeWhere(table.a_4);
                     query = new TableQuery(table.b, table, nativeWhere);
@@ -323,7 +322,7 @@ public class StudyFragment extends BaseRealmFragment {
                 a subscriptionAction = a.d;
                 OsResults osResults = subscriptionAction.a != null ? r.a(realm.d, query, ordering, subscriptionAction)
                         : OsResults.a(realm.d, query, ordering);
-                p results = new c0<>(realm, osResults, RecordBean.class);
+                RealmResults results = new RealmResults<>(realm, osResults, RecordBean.class);
                 results.a.g();
                 OsResults loaded = results.d;
                 if (!loaded.e) {
@@ -338,7 +337,7 @@ public class StudyFragment extends BaseRealmFragment {
                 realm.g();
                 DescriptorOrdering ordering = new DescriptorOrdering();
                 TableQuery query = null;
-                if (y.class.isAssignableFrom(CollectionBean.class)) {
+                if (RealmModel.class.isAssignableFrom(CollectionBean.class)) {
                     Table table = realm.j.a(CollectionBean.class).c;
                     long nativeWhere = table.nativeWhere(table.a_4);
                     query = new TableQuery(table.b, table, nativeWhere);
@@ -347,7 +346,7 @@ public class StudyFragment extends BaseRealmFragment {
                 a subscriptionAction = a.d;
                 OsResults osResults = subscriptionAction.a != null ? r.a(realm.d, query, ordering, subscriptionAction)
                         : OsResults.a(realm.d, query, ordering);
-                p results = new c0<>(realm, osResults, CollectionBean.class);
+                RealmResults results = new RealmResults<>(realm, osResults, CollectionBean.class);
                 results.a.g();
                 OsResults loaded = results.d;
                 if (!loaded.e) {
@@ -361,7 +360,7 @@ public class StudyFragment extends BaseRealmFragment {
                 realm.g();
                 DescriptorOrdering ordering = new DescriptorOrdering();
                 TableQuery query = null;
-                if (y.class.isAssignableFrom(ExcerptBean.class)) {
+                if (RealmModel.class.isAssignableFrom(ExcerptBean.class)) {
                     Table table = realm.j.a(ExcerptBean.class).c;
                     long nativeWhere = table.nativeWhere(table.a_4);
                     query = new TableQuery(table.b, table, nativeWhere);
@@ -370,7 +369,7 @@ public class StudyFragment extends BaseRealmFragment {
                 a subscriptionAction = a.d;
                 OsResults osResults = subscriptionAction.a != null ? r.a(realm.d, query, ordering, subscriptionAction)
                         : OsResults.a(realm.d, query, ordering);
-                p results = new c0<>(realm, osResults, ExcerptBean.class);
+                RealmResults results = new RealmResults<>(realm, osResults, ExcerptBean.class);
                 results.a.g();
                 OsResults loaded = results.d;
                 if (!loaded.e) {

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 import app.input.PrefsHelper;
-import app.poetry.store.s;
+import app.poetry.store.Realm;
 import g.d.a.a.f_2;
 import poetry.server.PoetryServer;
 
@@ -107,7 +107,7 @@ public class StartTest {
     public void tabsSwitchAndFirstOpenStoresTheCities() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        assertTrue(s.t().where(CityBean.class).findAll().size() > 0);
+        assertTrue(Realm.t().where(CityBean.class).findAll().size() > 0);
         assertFalse(PrefsHelper.getBoolean("isFirstOpen", true));
         main.item_library.performClick();
         idle();
@@ -144,7 +144,7 @@ public class StartTest {
 
     @Test
     public void detailResultReachesTheStudyPageShown() {
-        s realm = s.t();
+        Realm realm = Realm.t();
         realm.b();
         RecordBean record = realm.a(RecordBean.class);
         record.setId("7");
