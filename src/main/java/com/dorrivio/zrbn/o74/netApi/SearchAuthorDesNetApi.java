@@ -13,7 +13,7 @@ import java.util.Map;
 public class SearchAuthorDesNetApi {
 
     public interface SearchAuthorDesResultCallback {
-        void onSuccess(GetAuthorDesBean getAuthorDesBeans);
+        void onSuccess(GetAuthorDesBean authorDes);
 
         void onFaild();
     }
