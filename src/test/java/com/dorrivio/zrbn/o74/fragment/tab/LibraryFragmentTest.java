@@ -117,7 +117,7 @@ public class LibraryFragmentTest {
     public void aGroupWithNoChildrenShowsNoOtherGroupsChildren() throws Exception {
         LibTypeFragment typePage = (LibTypeFragment) library.fragments.get(0);
         shown(typePage.rvLibType);
-        assertEquals("[]", children(firstGroupEmptied(typePage.authors, typePage.rvLibType)).toString());
+        assertEquals("[]", children(firstGroupEmptied(typePage.types, typePage.rvLibType)).toString());
 
         tapTab(1);
         LibAuthorFragment authorPage = (LibAuthorFragment) library.fragments.get(1);

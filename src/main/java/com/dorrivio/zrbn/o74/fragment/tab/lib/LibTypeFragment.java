@@ -26,7 +26,7 @@ public class LibTypeFragment extends BaseRealmFragment {
     @BindView(R.id.rv_lib_type)
     public RecyclerView rvLibType;
     public TypeAdapter adapter;
-    public List<LibAuthorBean> authors;
+    public List<LibAuthorBean> types;
 
     @Override
     public void initView(Bundle savedInstanceState) {
@@ -45,10 +45,10 @@ public class LibTypeFragment extends BaseRealmFragment {
                 // A reply that comes after the page was dropped is left alone.
                 if (!isAdded()) return;
                 // An empty list leaves no adapter attached. onFaild does nothing, so adapter and
-                // authors can stay null.
+                // types can stay null.
                 if (list.size()>0){
-                    authors = list;
-                    adapter = new TypeAdapter(requireActivity(), authors);
+                    types = list;
+                    adapter = new TypeAdapter(requireActivity(), types);
                     rvLibType.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
                 }
