@@ -23,10 +23,10 @@ public class TypePoetryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The id extra is getType() as a String. The row is looked up by the position fixed at
         // bind time.
-        String authorId = String.valueOf(adapter.items.get(position).getType());
+        String typeId = String.valueOf(adapter.items.get(position).getType());
         Intent intent = new Intent(adapter.context, AuthorAllPoetryActivity.class);
         intent.putExtra("authorName", adapter.items.get(position).getChildName());
-        intent.putExtra("id", authorId);
+        intent.putExtra("id", typeId);
         intent.putExtra("libType", 0);
         adapter.context.startActivity(intent);
     }
