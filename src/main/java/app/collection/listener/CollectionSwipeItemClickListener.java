@@ -47,7 +47,7 @@ public class CollectionSwipeItemClickListener implements OnItemMenuClickListener
             RealmQuery query = new RealmQuery<>(realm, CollectionBean.class);
             query.a("id", id);
             RealmResults results = query.a();
-            activity.realm.a(new CollectionRealmDeleteSuccess(activity, results));
+            activity.realm.a(new CollectionRealmDeleteTransaction(activity, results));
 
             g.d.a.a.k_2.b("\u5df2\u5220\u9664");
             // Removal by position assumes the list still matches the visible rows. For example,

@@ -48,7 +48,7 @@ public class ExcerptSwipeItemClickListener implements OnItemMenuClickListener {
             RealmQuery query = new RealmQuery<>(realm, ExcerptBean.class);
             query.a("content", content);
             RealmResults results = query.a();
-            activity.realm.a(new ExcerptRealmDeleteSuccess(activity, results));
+            activity.realm.a(new ExcerptRealmDeleteTransaction(activity, results));
 
             g.d.a.a.k_2.b("\u5df2\u5220\u9664");
             // The delete matches by content, so every row with that text is gone from the store:

@@ -26,7 +26,7 @@ import app.collection.listener.CollectionBackClickListener;
 import app.collection.listener.CollectionDeleteAllClickListener;
 import app.collection.listener.CollectionSwipeMenuCreator;
 import app.collection.listener.CollectionSwipeItemClickListener;
-import app.collection.listener.CollectionRealmDeleteSuccess;
+import app.collection.listener.CollectionRealmDeleteTransaction;
 import app.collection.listener.CollectionDeleteDialogBinder;
 import app.collection.listener.CollectionDialogAnimator;
 import app.collection.listener.CollectionBannerAdCallback;
@@ -167,7 +167,7 @@ public class CollectionActivity extends BaseActivity {
         });
         dialog.b(R.id.tv_yes, (holder, view) -> {
             RealmResults<CollectionBean> results = activity.realm.where(CollectionBean.class).findAll();
-            activity.realm.executeTransaction(new CollectionRealmDeleteSuccess(activity, results));
+            activity.realm.executeTransaction(new CollectionRealmDeleteTransaction(activity, results));
 
             activity.collections.clear();
             if (activity.adapter != null) {

@@ -27,7 +27,7 @@ import app.collection.listener.ExcerptSwipeItemClickListener;
 import app.collection.listener.ExcerptDeleteDialogBinder;
 import app.collection.listener.ExcerptDialogAnimator;
 import app.collection.listener.ExcerptBannerAdCallback;
-import app.collection.listener.ExcerptRealmDeleteSuccess;
+import app.collection.listener.ExcerptRealmDeleteTransaction;
 import app.adapter.poetry.ExcerptAdapter;
 
 import io.realm.RealmResults;
@@ -114,7 +114,7 @@ public class ExcerptActivity extends BaseActivity {
         });
         dialog.b(R.id.tv_yes, (holder, view) -> {
             RealmResults<ExcerptBean> results = activity.realm.where(ExcerptBean.class).findAll();
-            activity.realm.executeTransaction(new ExcerptRealmDeleteSuccess(activity, results));
+            activity.realm.executeTransaction(new ExcerptRealmDeleteTransaction(activity, results));
 
             activity.excerpts.clear();
             if (activity.adapter != null) {

@@ -12,11 +12,11 @@ import app.poetry.store.Realm;
 /**
  * 在事务中删除查询到的摘抄记录
  */
-public class ExcerptRealmDeleteSuccess implements Realm.a {
+public class ExcerptRealmDeleteTransaction implements Realm.a {
 
     public final RealmResults realmResults;
 
-    public ExcerptRealmDeleteSuccess(ExcerptActivity activity, RealmResults realmResults) {
+    public ExcerptRealmDeleteTransaction(ExcerptActivity activity, RealmResults realmResults) {
         this.realmResults = realmResults;
     }
 

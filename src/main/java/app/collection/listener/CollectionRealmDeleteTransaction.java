@@ -12,11 +12,11 @@ import app.poetry.store.Realm;
 /**
  * 在事务中删除查询到的收藏记录
  */
-public class CollectionRealmDeleteSuccess implements Realm.a {
+public class CollectionRealmDeleteTransaction implements Realm.a {
 
     public final RealmResults realmResults;
 
-    public CollectionRealmDeleteSuccess(CollectionActivity activity, RealmResults realmResults) {
+    public CollectionRealmDeleteTransaction(CollectionActivity activity, RealmResults realmResults) {
         this.realmResults = realmResults;
     }
 
